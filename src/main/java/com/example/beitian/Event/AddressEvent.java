@@ -1,0 +1,7 @@
+package com.example.beitian.Event;
+
+/**
+ *  收获地址
+ */
+public class AddressEvent {
+}

@@ -1,0 +1,9 @@
+package com.example.beitian.Event;
+
+/**
+ *  刷新实名认证页面
+ */
+
+public class TipEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.example.beitian.entity;
+
+/**
+ * 商品评论
+ */
+
+public class StoreComment {
+}

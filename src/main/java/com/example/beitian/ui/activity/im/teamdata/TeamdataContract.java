@@ -1,0 +1,30 @@
+package com.example.beitian.ui.activity.im.teamdata;
+
+import com.example.beitian.entity.TeamVo;
+import com.example.beitian.ui.mvp.BasePresenter;
+import com.example.beitian.ui.mvp.BaseView;
+
+public class TeamdataContract {
+
+  interface View extends BaseView{
+
+    void setDetail(TeamVo o);
+
+    void quitSuccess();
+
+    /**
+     * Takes no argument; the view reads the name from its own input.
+     */
+    void setName();
+  }
+
+  interface Presenter extends BasePresenter<View> {
+
+
+    void getDetail(String teamid);
+
+    void quitTeam(String teamid);
+
+    void setName(String toString, String teamid);
+  }
+}

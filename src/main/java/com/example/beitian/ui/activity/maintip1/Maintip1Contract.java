@@ -1,0 +1,18 @@
+package com.example.beitian.ui.activity.maintip1;
+
+import com.example.beitian.ui.mvp.BasePresenter;
+import com.example.beitian.ui.mvp.BaseView;
+
+/**
+ * Both interfaces are empty; this screen makes no presenter calls.
+ */
+public class Maintip1Contract {
+    //View接口
+    interface View extends BaseView {
+
+    }
+    //Presenter接口
+    interface Presenter extends BasePresenter<Maintip1Contract.View> {
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.beitian.ui.activity.maintip4;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.beitian.R;
+
+/**
+ * ButterKnife binding: ll_parent and iv_next must exist in the layout, otherwise the findRequired
+ * calls throw.
+ */
+public class Maintip4Activity_ViewBinding implements Unbinder {
+  private Maintip4Activity target;
+
+  private View view7f090177;
+
+  @UiThread
+  public Maintip4Activity_ViewBinding(Maintip4Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Maintip4Activity_ViewBinding(final Maintip4Activity target, View source) {
+    this.target = target;
+
+    View view;
+    target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "method 'onNextClick'");
+    view7f090177 = view;
+    // The debouncing listener drops rapid repeat taps, so one burst of clicks posts one TipEvent.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onNextClick();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Maintip4Activity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llParent = null;
+
+    // The listener is removed so the view no longer holds the activity.
+    view7f090177.setOnClickListener(null);
+    view7f090177 = null;
+  }
+}

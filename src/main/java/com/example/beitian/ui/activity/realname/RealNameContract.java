@@ -1,0 +1,19 @@
+package com.example.beitian.ui.activity.realname;
+
+import com.example.beitian.ui.mvp.BasePresenter;
+import com.example.beitian.ui.mvp.BaseView;
+
+/**
+ * The view and presenter add no methods beyond their base types.
+ */
+public class RealNameContract {
+
+    interface Presenter extends BasePresenter<View> {
+
+    }
+
+    interface View extends BaseView {
+
+    }
+
+}

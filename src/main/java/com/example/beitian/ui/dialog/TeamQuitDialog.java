@@ -1,0 +1,60 @@
+package com.example.beitian.ui.dialog;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.beitian.R;
+
+public class TeamQuitDialog {
+
+    public interface OnListener {
+        void onSbumitClick(BaseDialog baseDialog);
+        void onCancel(BaseDialog baseDialog);
+    }
+
+
+    public static final class Builder extends BaseDialogFragment.Builder<Builder> implements View.OnClickListener{
+
+        TextView tv_cancel;
+        TextView tv_submit;
+
+        OnListener mListener;
+
+        public Builder(FragmentActivity activity) {
+            super(activity);
+            setContentView(R.layout.dialog_team_quit);
+            tv_cancel=findViewById(R.id.tv_cancel);
+            tv_submit=findViewById(R.id.tv_submit);
+            setAnimStyle(R.style.IOSAnimStyle);
+            setGravity(Gravity.BOTTOM);
+            setCanceledOnTouchOutside(false);
+            tv_cancel.setOnClickListener(this);
+            tv_submit.setOnClickListener(this);
+
+        }
+
+
+        public Builder setListener(OnListener listener) {
+            mListener=listener;
+            return this;
+        }
+
+        @Override
+        public void onClick(View view) {
+
+            switch (view.getId()){
+
+                case R.id.tv_cancel:
+                    mListener.onCancel(getDialog());
+                    break;
+                case R.id.tv_submit:
+                    mListener.onSbumitClick(getDialog());
+                    break;
+            }
+        }
+    }
+
+
+}
