@@ -45,6 +45,7 @@ import com.yanzhenjie.kalle.FormBody;
 import com.yanzhenjie.kalle.Headers;
 import com.yanzhenjie.kalle.JsonBody;
 import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.KalleConfig;
 import com.yanzhenjie.kalle.Params;
 import com.yanzhenjie.kalle.RequestMethod;
 import com.yanzhenjie.kalle.Url;
@@ -60,6 +61,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A static entry point for every server call. Each method adds a path to ApiUtil.getBaseApi() and
@@ -84,6 +86,12 @@ public class Api {
      */
     public static void initConfig(Context context) {
         gson = new Gson();
+        Kalle.setConfig(KalleConfig.newBuilder()
+                .connectionTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .converter(new JsonConverter(context))
+                .addInterceptor(new LoggerInterceptor("log_tag_http", true))
+                .build());
         DEVICE_DATA = SystemUtil.getDeviceData();
         APP_VERSION = SystemUtil.getAppVersionName();
         UM_CHANNEL = SystemUtil.getUMengChannel(context);

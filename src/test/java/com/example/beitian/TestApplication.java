@@ -1,0 +1,28 @@
+package com.example.beitian;
+
+import android.content.Context;
+
+import com.example.beitian.base.BaseApplication;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/**
+ * The app's own application, with one fact of the JVM host added: ARouter finds its route classes by
+ * scanning the APK's dex files, which a JVM run has none of, so their names are put where ARouter
+ * keeps its cache of that scan before BaseApplication initialises it.
+ */
+public class TestApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+                        "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
+                .putString("LAST_VERSION_NAME", "1.0")
+                .putInt("LAST_VERSION_CODE", 1)
+                .commit();
+        super.onCreate();
+    }
+}

@@ -1,0 +1,18 @@
+package com.blankj.utilcode.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Stand-in for the AndroidUtilCode library's TimeUtils.
+ */
+public final class TimeUtils {
+
+    private TimeUtils() {
+    }
+
+    public static String millis2String(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+}
