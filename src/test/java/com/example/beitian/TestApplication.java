@@ -3,19 +3,28 @@ package com.example.beitian;
 import android.content.Context;
 
 import com.example.beitian.base.BaseApplication;
+import com.example.beitian.server.StubServer;
+
+import java.io.IOException;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * The app's own application, with one fact of the JVM host added: ARouter finds its route classes by
- * scanning the APK's dex files, which a JVM run has none of, so their names are put where ARouter
- * keeps its cache of that scan before BaseApplication initialises it.
+ * The app's own application, with two facts of the JVM host added: the server stand-in is started,
+ * and, since ARouter finds its route classes by scanning the APK's dex files, which a JVM run has none
+ * of, their names are put where ARouter keeps its cache of that scan before BaseApplication
+ * initialises it.
  */
 public class TestApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
+        try {
+            StubServer.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
                         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",

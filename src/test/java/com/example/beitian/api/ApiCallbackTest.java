@@ -1,60 +1,41 @@
 package com.example.beitian.api;
 
+import android.content.Context;
+
+import com.example.beitian.R;
+import com.example.beitian.Screens;
+import com.example.beitian.entity.AddressListResp;
 import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
-import com.sun.net.httpserver.HttpServer;
+import com.example.beitian.utils.MD5Util;
+import com.example.beitian.utils.UserUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * An answer from the server (reached through the hosts file) turned by JsonConverter and ApiCallback
- * into a result, a failure message or the error toast.
+ * Answers of the server stand-in turned by JsonConverter and ApiCallback into a typed result, a
+ * failure message or the error toast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiCallbackTest {
 
-    private static HttpServer server;
-    private static volatile int status;
-    private static volatile String body;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Object[] got = new Object[3];
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        server.createContext("/1.01/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
-    }
-
-    private Object[] login(int answerStatus, String answer) throws InterruptedException {
-        status = answerStatus;
-        body = answer;
-        Object[] got = new Object[3];
-        Api.login(RuntimeEnvironment.getApplication(), new HashMap<>(), new ApiCallback<UserVO>() {
+    /** Typed as the app's callers type it: ApiCallback reads the result type from the subclass. */
+    private ApiCallback<UserVO> userCallback() {
+        got[0] = got[1] = got[2] = null;
+        return new ApiCallback<UserVO>() {
             @Override
             public void onSuccess(UserVO result, HttpEntity<UserVO> httpEntity) {
                 got[0] = result;
@@ -65,42 +46,70 @@ public class ApiCallbackTest {
                 got[1] = code;
                 got[2] = msg;
             }
-        });
+        };
+    }
+
+    private void await() throws InterruptedException {
         for (int i = 0; i < 500 && got[0] == null && got[1] == null; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            Screens.idle();
         }
-        return got;
+    }
+
+    private UserVO register(String phone) throws Exception {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        got[0] = got[1] = null;
+        Api.getCode(context, map, new ApiCallback<AddressListResp>() {
+            @Override
+            public void onSuccess(AddressListResp result, HttpEntity<AddressListResp> httpEntity) {
+                got[0] = "sent";
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[1] = code;
+            }
+        });
+        await();
+        map.put("password", MD5Util.md5("secret1"));
+        map.put("confirmPassword", MD5Util.md5("secret1"));
+        map.put("auth", Screens.smsCode(phone));
+        Api.register(context, map, userCallback());
+        await();
+        return (UserVO) got[0];
     }
 
     @Test
-    public void successfulAnswerReachesOnSuccessAsTheTypedResult() throws Exception {
-        Object[] got = login(200, "{\"success\":true,\"code\":0,\"message\":\"\",\"result\":{\"userid\":\"7\",\"username\":\"li\"}}");
-        assertEquals("7", ((UserVO) got[0]).getUserid());
-        assertEquals("li", ((UserVO) got[0]).getUsername());
-        assertNull(got[1]);
+    public void answerBecomesTheTypedResult() throws Exception {
+        UserVO user = register("13900000001");
+        assertEquals("13900000001", user.getPhonenumber());
+        assertFalse(user.getUserid().isEmpty());
     }
 
     @Test
-    public void refusedAnswerGivesItsCodeAndMessageAndToastsIt() throws Exception {
-        Object[] got = login(200, "{\"success\":false,\"code\":2,\"message\":\"密码错误\",\"result\":null}");
+    public void refusalGivesItsCodeAndMessageAndToastsIt() throws Exception {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", "13900000002");
+        map.put("password", MD5Util.md5("secret1"));
+        map.put("auth", "");
+        Api.login(context, map, userCallback());
+        await();
         assertNull(got[0]);
-        assertEquals(2, got[1]);
-        assertEquals("密码错误", got[2]);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, got[1]);
+        assertEquals("该账号未注册", got[2]);
+        assertEquals("该账号未注册", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void serverErrorAndUnreadableAnswerToastTheNetworkError() throws Exception {
-        String netError = RuntimeEnvironment.getApplication().getString(com.example.beitian.R.string.tip_net_error);
-        Object[] got = login(500, "oops");
+    public void serverErrorToastsTheNetworkError() throws Exception {
+        UserUtil.saveUser(register("13900000003"));
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", UserUtil.getUserId());
+        map.put("sex", "x");
+        Api.uploadUserMsg(context, map, userCallback());
+        await();
         assertEquals(0, got[1]);
         assertNull(got[2]);
-        assertEquals(netError, ShadowToast.getTextOfLatestToast());
-
-        got = login(200, "not json");
-        assertNull(got[0]);
-        assertEquals(0, got[1]);
-        assertEquals(netError, ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.tip_net_error), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,0 +1,26 @@
+package com.example.beitian.ui.activity.launch;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.beitian.utils.UserUtil;
+import com.example.commen.ARouteConfig;
+
+/**
+ * The launcher: no stored user opens login, a stored user with an incomplete profile opens the
+ * profile form, any other opens the home map.
+ */
+public class LaunchActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Uri path = TextUtils.isEmpty(UserUtil.getUserId()) ? ARouteConfig.getLogin()
+                : UserUtil.isInformation() ? ARouteConfig.getMain() : ARouteConfig.getInformation();
+        ARouter.getInstance().build(path).navigation(this);
+        finish();
+    }
+}

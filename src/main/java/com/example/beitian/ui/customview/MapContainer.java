@@ -1,0 +1,35 @@
+package com.example.beitian.ui.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+/**
+ * Holds a map inside a ScrollView: while a finger is on the map the ScrollView does not take the
+ * gesture, so the map pans instead of the page scrolling.
+ */
+public class MapContainer extends FrameLayout {
+
+    private ScrollView scrollView;
+
+    public MapContainer(Context context) {
+        super(context);
+    }
+
+    public MapContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setScrollView(ScrollView scrollView) {
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        int action = ev.getActionMasked();
+        scrollView.requestDisallowInterceptTouchEvent(action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL);
+        return super.dispatchTouchEvent(ev);
+    }
+}

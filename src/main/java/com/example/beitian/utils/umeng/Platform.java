@@ -1,0 +1,11 @@
+package com.example.beitian.utils.umeng;
+
+/**
+ * 分享平台
+ */
+public enum Platform {
+    WECHAT,
+    CIRCLE,
+    QQ,
+    QZONE
+}

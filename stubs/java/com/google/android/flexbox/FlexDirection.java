@@ -1,0 +1,8 @@
+package com.google.android.flexbox;
+
+/**
+ * Stand-in for the Flexbox library's FlexDirection values.
+ */
+public @interface FlexDirection {
+    int ROW = 0;
+}
