@@ -1,13 +1,20 @@
 package com.example.beitian;
 
+import android.content.Context;
 import android.content.Intent;
 
+import com.example.beitian.api.Api;
+import com.example.beitian.api.ApiCallback;
+import com.example.beitian.entity.AddressListResp;
+import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
+import com.example.beitian.utils.MD5Util;
 import com.example.beitian.utils.UserUtil;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Scanner;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +42,63 @@ public class Screens {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
+    }
+
+    /**
+     * Registers a user through the app's own Api calls (code, then registration), completes its
+     * profile when a name is given, and stores it as the app does after login.
+     */
+    public static UserVO signUp(String phone, String name) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Object[] got = new Object[1];
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        Api.getCode(context, map, new ApiCallback<AddressListResp>() {
+            @Override
+            public void onSuccess(AddressListResp result, HttpEntity<AddressListResp> httpEntity) {
+                got[0] = "sent";
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[0] = msg;
+            }
+        });
+        await(got);
+        map.put("password", MD5Util.md5("secret1"));
+        map.put("confirmPassword", MD5Util.md5("secret1"));
+        map.put("auth", smsCode(phone));
+        ApiCallback<UserVO> userCallback = new ApiCallback<UserVO>() {
+            @Override
+            public void onSuccess(UserVO result, HttpEntity<UserVO> httpEntity) {
+                got[0] = result;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[0] = msg;
+            }
+        };
+        got[0] = null;
+        Api.register(context, map, userCallback);
+        UserUtil.saveUser((UserVO) await(got));
+        if (name != null) {
+            map.clear();
+            map.put("userid", UserUtil.getUserId());
+            map.put("username", name);
+            map.put("headImage", "http://api.backend.example/1.01/files/head.png");
+            got[0] = null;
+            Api.uploadUserMsg(context, map, userCallback);
+            UserUtil.saveUser((UserVO) await(got));
+        }
+        return UserUtil.getUser();
+    }
+
+    private static Object await(Object[] got) throws InterruptedException {
+        for (int i = 0; i < 250 && got[0] == null; i++) {
+            idle();
+        }
+        return got[0];
     }
 
     public static void storeUser(String json) {

@@ -6,6 +6,7 @@ import com.example.beitian.base.BaseApplication;
 import com.example.beitian.server.StubServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -27,11 +28,21 @@ public class TestApplication extends BaseApplication {
         }
         getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
                 .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(
+                        "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+                        "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app",
                         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
                         "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
                 .putString("LAST_VERSION_NAME", "1.0")
                 .putInt("LAST_VERSION_CODE", 1)
                 .commit();
         super.onCreate();
+        // ARouter initialises once per process and keeps that Application; each test has a new one.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -338,6 +338,7 @@ public class Api {
      * argument says.
      */
     private static void sendRequestPut(Context context, boolean showLoading, String url, HashMap<String, Object> vars, ApiCallback callback) {
+        callback.setContext(context);
         callback.setShowLoading(true);
         Gson gson = new Gson();
         JsonBody jsonBody = new JsonBody(gson.toJson(vars));
@@ -349,6 +350,7 @@ public class Api {
     }
 
     private static void sendRequestDEL(Context context, boolean showLoading, String url, HashMap<String, Object> vars, ApiCallback callback) {
+        callback.setContext(context);
         callback.setShowLoading(showLoading);
         SimpleBodyRequest.Api delete = Kalle.delete(url)
                 .setHeaders(getHeaders())
@@ -400,6 +402,7 @@ public class Api {
         FormBody formBody = FormBody.newBuilder()
                 .files("files", files)
                 .build();
+        apiCallback.setContext(context);
         apiCallback.setShowLoading(true);
         Kalle.post(ApiUtil.getBaseApi() + "upload/uploadImage")
                 .tag(context)
@@ -422,6 +425,7 @@ public class Api {
                 .files("files", files)
                 .param("userid", UserUtil.getUserId())
                 .build();
+        apiCallback.setContext(context);
         apiCallback.setShowLoading(false);
         Kalle.post(ApiUtil.getBaseApi() + "userIdentity/appUserIdentity")
                 .tag(context)
@@ -439,6 +443,7 @@ public class Api {
         FormBody formBody = FormBody.newBuilder()
                 .file("file", new File(img))
                 .build();
+        apiCallback.setContext(context);
         apiCallback.setShowLoading(false);
         Kalle.post(ApiUtil.getBaseApi() + "userIdentity/get")
                 .tag(context)
@@ -516,6 +521,7 @@ public class Api {
             paramBuilder.param(keyString, children.get(keyString));
         }
         FormBody formBody = paramBuilder.build();
+        callback.setContext(context);
         callback.setShowLoading(true);
         Gson gson = new Gson();
         // The map is sent as JSON through PUT, so all values reach the server as strings.
@@ -528,6 +534,7 @@ public class Api {
     }
 
     public static void friendsDel(Context context, HashMap<String, Object> params, ApiCallback<ArrayList<FriendVO>> callback) {
+        callback.setContext(context);
         callback.setShowLoading(true);
         SimpleBodyRequest.Api delete = Kalle.delete(ApiUtil.getBaseApi() + "userFriend/del")
                 .setHeaders(getHeaders())

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.example.beitian.R;
 import com.example.beitian.Screens;
-import com.example.beitian.entity.AddressListResp;
 import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.utils.MD5Util;
@@ -55,33 +54,9 @@ public class ApiCallbackTest {
         }
     }
 
-    private UserVO register(String phone) throws Exception {
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("phone", phone);
-        got[0] = got[1] = null;
-        Api.getCode(context, map, new ApiCallback<AddressListResp>() {
-            @Override
-            public void onSuccess(AddressListResp result, HttpEntity<AddressListResp> httpEntity) {
-                got[0] = "sent";
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                got[1] = code;
-            }
-        });
-        await();
-        map.put("password", MD5Util.md5("secret1"));
-        map.put("confirmPassword", MD5Util.md5("secret1"));
-        map.put("auth", Screens.smsCode(phone));
-        Api.register(context, map, userCallback());
-        await();
-        return (UserVO) got[0];
-    }
-
     @Test
     public void answerBecomesTheTypedResult() throws Exception {
-        UserVO user = register("13900000001");
+        UserVO user = Screens.signUp("13900000001", null);
         assertEquals("13900000001", user.getPhonenumber());
         assertFalse(user.getUserid().isEmpty());
     }
@@ -102,7 +77,7 @@ public class ApiCallbackTest {
 
     @Test
     public void serverErrorToastsTheNetworkError() throws Exception {
-        UserUtil.saveUser(register("13900000003"));
+        Screens.signUp("13900000003", null);
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", UserUtil.getUserId());
         map.put("sex", "x");

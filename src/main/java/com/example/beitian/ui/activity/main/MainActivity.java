@@ -245,7 +245,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
             }
         }.start();
-        sockerRequire = GsonUtils.toJson(new HomeRequired(UserUtil.getUserId(), "" + mlng, "" + mlat, "5", event.getType(), event.getStoreType()));
+        sockerRequire = GsonUtils.toJson(new HomeRequired(UserUtil.getUserId(), "" + mlng, "" + mlat, event.getDistance(), event.getType(), event.getStoreType()));
 
     }
 
@@ -742,7 +742,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             if (homeMarker != null) {
                 if (homeMarker.getUserid().equals("huishouzhongxin")) {
                     //回收中心
-                    if (UserUtil.getUser().equals("1")){
+                    if ("1".equals(UserUtil.getUser().getIsMember())){
                         //VIP 权限
                         ARouter.getInstance().build(ARouteConfig.getRecyclCenter()).navigation();
                     }else {

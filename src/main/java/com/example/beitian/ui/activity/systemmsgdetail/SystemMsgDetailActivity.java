@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.beitian.R;
 import com.example.beitian.ui.mvp.MVPBaseActivity;
+import com.example.beitian.utils.TimeUtil;
 
 @Route(path = "/youduo/system/msg/detail")
 public class SystemMsgDetailActivity extends MVPBaseActivity<SystemMsgDetailContract.View, SystemMsgDetailPresenter> implements SystemMsgDetailContract.View {
@@ -29,6 +30,7 @@ public class SystemMsgDetailActivity extends MVPBaseActivity<SystemMsgDetailCont
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         tv_title.setText("消息详情");
+        ((TextView) findViewById(R.id.tv_content)).setText(title + "\n" + TimeUtil.timeStamp2Date(time, "yyyy-MM-dd HH:mm") + "\n\n" + content);
     }
 
     @Override

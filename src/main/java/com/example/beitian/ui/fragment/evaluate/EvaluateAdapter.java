@@ -41,7 +41,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateVo, BaseViewHolder
         }
         helper.setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.tv_content, item.getContent())
-                .setText(R.id.tv_time, TimeUtil.timeStamp2Date(item.getCreateTime(), "YYYY-MM-dd"));
+                .setText(R.id.tv_time, TimeUtil.timeStamp2Date(item.getCreateTime(), "yyyy-MM-dd"));
         // Avatar is drawn with corner radius 5, and R.drawable.user_icon is handed in alongside
         // the image URL.
         BitmapUtil.showRadiusImage(mContext, item.getHeadImage(), R.drawable.user_icon, 5, (ImageView) helper.getView(R.id.iv_img));

@@ -31,10 +31,8 @@ public class InteractionAdapter extends BaseQuickAdapter<InteractionVo, BaseView
         LinearLayout ll_bg = helper.getView(R.id.ll_bg);
         // Only the row flagged as first gets the extra 15dp top margin. The fragment sets that
         // flag on item 0 in setData.
-        if (item.isFirst()) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_bg.getLayoutParams();
-            layoutParams.topMargin = DisplayUtil.dipToPixel(15f);
-        }
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ll_bg.getLayoutParams();
+        layoutParams.topMargin = item.isFirst() ? DisplayUtil.dipToPixel(15f) : 0;
         ImageView iv_img = helper.getView(R.id.iv_header);
         // Avatar uses corner radius 50.
         BitmapUtil.showRadiusImage(mContext, item.getHeadImage(), R.drawable.user_icon, 50, iv_img);
@@ -47,6 +45,7 @@ public class InteractionAdapter extends BaseQuickAdapter<InteractionVo, BaseView
         switch (item.getState()) {
             case 0:
                 tv_check.setText("查看");
+                tv_check.setTextColor(ContextCompat.getColor(mContext, R.color.color_8b7ffe));
                 break;
             case 1:
                 tv_check.setText("已通过");

@@ -135,6 +135,7 @@ public class RegisterFragment extends MVPBaseFragment<RegisterContract.View, Reg
     }
 
     boolean onTimeDown;
+    TimeCount timeCount;
 
     @OnClick(R.id.tv_code)
     public void onCodeClick() {
@@ -181,7 +182,16 @@ public class RegisterFragment extends MVPBaseFragment<RegisterContract.View, Reg
     @Override
     public void codeSuccess() {
         onTimeDown = true;
-        TimeCount timeCount = new TimeCount(60 * 1000, 1000);
+        timeCount = new TimeCount(60 * 1000, 1000);
         timeCount.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.example.beitian.ui.fragment.register;
 
+import android.app.Activity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.api.Api;
 import com.example.beitian.api.ApiCallback;
@@ -43,6 +45,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
             @Override
             public void onSuccess(UserVO data, HttpEntity<UserVO> response) {
                 UserUtil.saveUser(data);
+                ((Activity) mView.getContext()).finish();
                 ARouter.getInstance().build(ARouteConfig.getInformation()).navigation();
             }
 

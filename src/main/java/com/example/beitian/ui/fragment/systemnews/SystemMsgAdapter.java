@@ -42,7 +42,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMsgVo, BaseViewHold
         }
         helper.setText(R.id.tv_name, item.getMsgTitle())
                 .setText(R.id.tv_time, TimeUtil.timeStamp2Date(item.getCreateTime(), "MM-dd HH:mm:ss"))
-                .setText(R.id.tv_content, item.getMsgTitle());
+                .setText(R.id.tv_content, item.getMsgContent());
         TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
         // 0 means unread. Any other value is shown as read.
         if (item.getIsread() == 0) {

@@ -1,10 +1,12 @@
 package com.example.beitian.ui.activity.login;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.beitian.R;
+import com.example.beitian.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +23,13 @@ import static org.junit.Assert.assertTrue;
 public class LoginActivityTest {
 
     @Test
-    public void launcherOpensRegisterTabAndLoginTabShowsPasswordForm() {
+    public void newUserStartsOnRegisterTabAndLoginTabShowsPasswordForm() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.example.beitian");
-        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Intent opened = Screens.nextStarted();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
 
         View register = activity.registerFragment.getView();

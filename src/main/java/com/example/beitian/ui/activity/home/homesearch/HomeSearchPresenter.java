@@ -29,7 +29,7 @@ public class HomeSearchPresenter extends BasePresenterImpl<HomeSearchContract.Vi
 
     @Override
     public void getHotShop() {
-        Map<String,Object> resMap = new HashMap<>();
+        HashMap<String,Object> resMap = new HashMap<>();
         // Asks for ten hot shops. The limit is sent as the string "10", not as a number.
         resMap.put("limit","10");
         Api.getSearchHot(mView.getContext(), resMap, new ApiCallback<List<HotShopEntity>>() {
@@ -60,7 +60,7 @@ public class HomeSearchPresenter extends BasePresenterImpl<HomeSearchContract.Vi
     @Override
     public void getSearchResult(String key) {
 
-        Map<String,Object> resMap = new HashMap<>();
+        HashMap<String,Object> resMap = new HashMap<>();
         resMap.put("keyword",key);
         // storeName is always sent empty, so only the keyword changes between searches.
         resMap.put("storeName","");
@@ -80,7 +80,7 @@ public class HomeSearchPresenter extends BasePresenterImpl<HomeSearchContract.Vi
     @Override
     public void addFriedn(SearchResult.SearchUser data) {
 
-        Map<String,Object> resMap = new HashMap<>();
+        HashMap<String,Object> resMap = new HashMap<>();
         resMap.put("userid", UserUtil.getUserId());
         resMap.put("type",1);
         ArrayList<AddFriendVO> vos = new ArrayList<>();

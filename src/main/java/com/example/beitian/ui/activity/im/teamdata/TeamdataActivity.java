@@ -29,7 +29,7 @@ import com.example.beitian.utils.ToastUtil;
 import com.example.beitian.utils.ViewBgUtils;
 import com.example.commen.ARouteConfig;
 
-import io.rong.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -232,7 +232,7 @@ public class TeamdataActivity extends MVPBaseActivity<TeamdataContract.View, Tea
   @Override
   public void setName() {
     // Shows the edit box text as read when the server reply arrives.
-    tv_team_name.setText(et_set_name.getText().toString());
+    tv_team_name.setText("您在团里的昵称：" + et_set_name.getText().toString());
   }
 
   @OnClick(R.id.tv_team_quit)

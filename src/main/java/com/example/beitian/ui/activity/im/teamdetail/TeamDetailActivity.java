@@ -183,6 +183,6 @@ public class TeamDetailActivity extends MVPBaseActivity<TeamDetailContract.View,
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExtensionEvent(ExtensionBottomEvent event){
-        hideKeyboard(getCurrentFocus().getWindowToken());
+        hideKeyboard(getCurrentFocus() == null ? null : getCurrentFocus().getWindowToken());
     }
 }

@@ -23,7 +23,7 @@ public class UserGoodsPresenter extends BasePresenterImpl<UserGoodsContract.View
 
     @Override
     public void getUserShopMsg(String userid) {
-        Map<String,Object>urlparams = new HashMap<>();
+        HashMap<String,Object>urlparams = new HashMap<>();
         urlparams.put("userid",userid);
         Api.getShopMsg(mView.getContext(), urlparams, new ApiCallback<ShopEntity>() {
             @Override
@@ -44,7 +44,7 @@ public class UserGoodsPresenter extends BasePresenterImpl<UserGoodsContract.View
      */
     @Override
     public void getContact(String userid) {
-        Map<String,Object>urlparams = new HashMap<>();
+        HashMap<String,Object>urlparams = new HashMap<>();
         urlparams.put("userid", UserUtil.getUserId());
         urlparams.put("commercialid",userid);
         Api.getShopContact(mView.getContext(), urlparams, new ApiCallback<ContactEntity>() {
@@ -61,7 +61,7 @@ public class UserGoodsPresenter extends BasePresenterImpl<UserGoodsContract.View
 
     @Override
     public void getPhone(String id, int distinguish) {
-        Map<String,Object>urlparams = new HashMap<>();
+        HashMap<String,Object>urlparams = new HashMap<>();
         urlparams.put("userid", UserUtil.getUserId());
         urlparams.put("commercialid",id);
         urlparams.put("type",distinguish);
@@ -83,7 +83,7 @@ public class UserGoodsPresenter extends BasePresenterImpl<UserGoodsContract.View
      */
     @Override
     public void addFriedn(String userid, String name) {
-        Map<String,Object>urlparams = new HashMap<>();
+        HashMap<String,Object>urlparams = new HashMap<>();
         urlparams.put("userid",UserUtil.getUserId());
         urlparams.put("type",1);
         ArrayList<AddFriendVO>friendIdList = new ArrayList<>();

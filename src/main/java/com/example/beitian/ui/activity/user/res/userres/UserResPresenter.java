@@ -23,7 +23,7 @@ import java.util.Map;
 public class UserResPresenter extends BasePresenterImpl<UserResContract.View> implements UserResContract.Presenter {
   @Override
   public void getUserResMsg(String userId) {
-    Map<String, Object> map = new HashMap<>();
+    HashMap<String, Object> map = new HashMap<>();
     map.put("userid", userId);
     Api.getResMsg(mView.getContext(), map, new ApiCallback<ResEntity>() {
       @Override
@@ -40,7 +40,7 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
 
   @Override
   public void getContact(String commercialid) {
-    Map<String, Object> map = new HashMap<>();
+    HashMap<String, Object> map = new HashMap<>();
     map.put("userid", UserUtil.getUserId());
     map.put("commercialid", commercialid);
     Api.getShopContact(mView.getContext(), map, new ApiCallback<ContactEntity>() {
@@ -58,7 +58,7 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
 
   @Override
   public void getPhone(String commercialid, int type) {
-    Map<String, Object> map = new HashMap<>();
+    HashMap<String, Object> map = new HashMap<>();
     map.put("userid", UserUtil.getUserId());
     map.put("commercialid", commercialid);
     map.put("type", type);
@@ -77,7 +77,7 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
 
   @Override
   public void addFriedn(String frinedId, String reason) {
-    Map<String, Object> map = new HashMap<>();
+    HashMap<String, Object> map = new HashMap<>();
     map.put("userid", UserUtil.getUserId());
     map.put("type", 1);
     List<AddFriendVO> list = new ArrayList<>();
