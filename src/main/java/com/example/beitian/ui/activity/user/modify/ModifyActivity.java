@@ -12,9 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.example.beitian.R;
+import com.example.beitian.entity.UserVO;
 import com.example.beitian.ui.dialog.BaseDialog;
 import com.example.beitian.ui.dialog.LogOutDialog;
 import com.example.beitian.ui.mvp.MVPBaseActivity;
+import com.example.beitian.utils.UserUtil;
 import com.example.commen.ARouteConfig;
 
 /**
@@ -88,6 +90,7 @@ public class ModifyActivity extends MVPBaseActivity<ModifyContract.View, ModifyP
 
     @Override
     public void logOutSuccess() {
+        UserUtil.saveUser(new UserVO());
         // Every open activity is finished before the login screen opens, so back cannot return
         // into the logged-out screens.
         ActivityUtils.finishAllActivities();

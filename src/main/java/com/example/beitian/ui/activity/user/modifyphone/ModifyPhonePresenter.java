@@ -1,10 +1,13 @@
 package com.example.beitian.ui.activity.user.modifyphone;
 
+import android.content.Intent;
+
 import com.example.beitian.api.Api;
 import com.example.beitian.api.ApiCallback;
 import com.example.beitian.entity.AddressListResp;
 import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
+import com.example.beitian.service.UserService;
 import com.example.beitian.ui.mvp.BasePresenterImpl;
 import com.example.beitian.utils.ToastUtil;
 import com.example.beitian.utils.UserUtil;
@@ -45,6 +48,7 @@ public class ModifyPhonePresenter extends BasePresenterImpl<ModifyPhoneContract.
         Api.modifyPhone(mView.getContext(), param, new ApiCallback<UserVO>() {
             @Override
             public void onSuccess(UserVO res, HttpEntity<UserVO> data) {
+                mView.getContext().startService(new Intent(mView.getContext(), UserService.class));
                 // The toast shows first, then the view finishes. On failure nothing is called and
                 // the screen stays open.
                 ToastUtil.show("更换手机号成功");
