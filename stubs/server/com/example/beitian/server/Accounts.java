@@ -62,7 +62,7 @@ final class Accounts {
         StubServer.route("POST", "userLogin", false, Accounts::login);
         StubServer.route("PUT", "userRegister/uploadPassword", false, Accounts::resetPassword);
         StubServer.route("PUT", "usernews/update", true, Accounts::update);
-        StubServer.route("GET", "user/selectPersonById", true, request -> userVO(user(request.params.get("userid"))));
+        StubServer.route("GET", "user/selectPersonById", true, Accounts::person);
         StubServer.route("GET", "user/selectOthersById", true, request -> userInfo(user(request.params.get("userid"))));
         StubServer.route("POST", "logout/execute", true, Accounts::remove);
         StubServer.route("PUT", "userRegister/updatePhone", true, Accounts::changePhone);
@@ -164,6 +164,14 @@ final class Accounts {
             }
         }
         return userVO(user);
+    }
+
+    /** A user looked up by id: the record without its tokens, which only register and login hand out. */
+    private static Object person(Request request) {
+        JsonObject json = userVO(user(request.params.get("userid")));
+        json.remove("token");
+        json.remove("rongToken");
+        return json;
     }
 
     /** The "cancel account" screen: the user is gone. */

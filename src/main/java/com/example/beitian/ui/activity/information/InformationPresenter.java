@@ -55,6 +55,13 @@ public class InformationPresenter extends BasePresenterImpl<InformationContract.
         Api.uploadUserMsg(mView.getContext(), hashMap, new ApiCallback<UserVO>() {
             @Override
             public void onSuccess(UserVO data, HttpEntity<UserVO> httpEntity) {
+                // The stored user is refreshed (keeping its tokens) before going on, so the next
+                // screens see the profile as complete.
+                if (null != data) {
+                    data.setToken(UserUtil.getToken());
+                    data.setRongToken(UserUtil.getRongToken());
+                    UserUtil.saveUser(data);
+                }
                 mView.upSuccess();
                 // Starts UserService from the same context after the view has been told of
                 // success.
