@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,6 +57,7 @@ public class RouteTableTest {
             postcard.navigation(RuntimeEnvironment.getApplication());
             Intent intent = Screens.nextStarted();
             assertEquals(meta.getPath(), meta.getDestination().getName(), intent.getComponent().getClassName());
+            assertNotNull(meta.getPath() + " is declared", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
             ActivityController<?> screen = Robolectric.buildActivity(meta.getDestination().asSubclass(android.app.Activity.class), intent).setup();
             Screens.idle();
             screen.pause().stop().destroy();
