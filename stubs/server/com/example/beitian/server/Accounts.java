@@ -140,10 +140,14 @@ final class Accounts {
         return userVO(user);
     }
 
-    /** Sets the fields the request has; "age" carries the birthday text (yyyy-MM-dd). */
+    /**
+     * Sets the fields the request has; "age" carries the birthday text (yyyy-MM-dd). The app sends an
+     * empty value for a field it leaves unchanged, so an empty one keeps the stored value.
+     */
     private static Object update(Request request) {
         User user = user(request.params.get("userid"));
         Map<String, String> params = request.params;
+        params.values().removeIf(String::isEmpty);
         if (params.containsKey("headImage")) user.headImage = params.get("headImage");
         if (params.containsKey("sex")) user.sex = Integer.parseInt(params.get("sex"));
         if (params.containsKey("username")) user.username = params.get("username");

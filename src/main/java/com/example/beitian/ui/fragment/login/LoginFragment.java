@@ -146,13 +146,12 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
 
     @OnClick(R.id.tv_agr1)
     public void onAgr1Click() {
-
-
+        ARouter.getInstance().build(ARouteConfig.getWeb("https://agreement-host.example/mobile/userAgreement.html")).navigation();
     }
 
     @OnClick(R.id.tv_agr2)
     public void onAgr2Clcik() {
-
+        ARouter.getInstance().build(ARouteConfig.getWeb("https://agreement-host.example/mobile/privacyRule.html")).navigation();
     }
 
     //切换验证码和账号密码登陆

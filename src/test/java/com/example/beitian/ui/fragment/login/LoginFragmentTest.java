@@ -12,6 +12,7 @@ import com.example.beitian.entity.UserVO;
 import com.example.beitian.ui.activity.information.InformationActivity;
 import com.example.beitian.ui.activity.login.LoginActivity;
 import com.example.beitian.ui.activity.main.MainActivity;
+import com.example.beitian.ui.activity.web.WebActivity;
 import com.example.beitian.utils.UserUtil;
 
 import org.junit.Test;
@@ -115,5 +116,19 @@ public class LoginFragmentTest {
         assertTrue(login.isFinishing());
         assertEquals(user.getUserid(), UserUtil.getUserId());
         assertTrue(Screens.serverUser("13700000203").contains("\"token\":\"" + UserUtil.getToken() + "\""));
+    }
+
+    @Test
+    public void agreementLinksOpenTheirPages() throws Exception {
+        openLoginForm();
+        String[] urls = {"https://agreement-host.example/mobile/userAgreement.html",
+                "https://agreement-host.example/mobile/privacyRule.html"};
+        int[] ids = {R.id.tv_agr1, R.id.tv_agr2};
+        for (int i = 0; i < ids.length; i++) {
+            tap(ids[i]);
+            Intent web = Screens.nextStarted();
+            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(urls[i], web.getStringExtra("url"));
+        }
     }
 }
