@@ -252,4 +252,9 @@ final class Accounts {
         info.add("photoList", new JsonArray());
         return info;
     }
+
+    /** For the real-name paths: whether the user passed verification (Failure when there is no such user). */
+    static void setApproved(String userid, boolean approved) {
+        user(userid).approved = approved;
+    }
 }

@@ -107,6 +107,7 @@ public final class StubServer {
         filesUrl = "http://api.backend.example" + (port == 80 ? "" : ":" + port) + FILES;
         route("POST", "upload/uploadImage", true, StubServer::uploadImages);
         Accounts.register();
+        RealNames.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
