@@ -66,8 +66,9 @@ public class RealNameActivity extends MVPBaseActivity<RealNameContract.View, Rea
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // A launch that only brought an existing task to the front closes this instance at once.
-        // It returns before super.onCreate, so no layout or bindings are set up.
+        // super.onCreate must still run, or the activity throws.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
