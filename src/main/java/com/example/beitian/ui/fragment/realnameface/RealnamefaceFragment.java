@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 人脸认证：点击圆框选一张本人正脸照片，上传后提交人证，成功后刷新用户信息并关闭认证页（注册后进来的回到首页）
+ * 人脸认证：点击圆框选一张本人正脸照片，上传后提交人证，成功后刷新用户信息并回到首页
  */
 public class RealnamefaceFragment extends MVPBaseFragment<RealnamefaceContract.View, RealnamefacePresenter> implements RealnamefaceContract.View {
     @BindView(R.id.liveness_surface_layout)
@@ -103,10 +103,7 @@ public class RealnamefaceFragment extends MVPBaseFragment<RealnamefaceContract.V
         mSuccessView.setVisibility(View.VISIBLE);
         mTipsBottomView.setText("认证成功");
         getContext().startService(new Intent(getContext(), UserService.class));
-        // Opened right after registering (first=true) it goes on to the map; other callers get their screen back.
-        if (getActivity().getIntent().getBooleanExtra("first", false)) {
-            ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
-        }
+        ARouter.getInstance().build(ARouteConfig.getMain()).navigation();
         getActivity().finish();
     }
 }

@@ -225,7 +225,7 @@ public class RealNameActivityTest {
     }
 
     @Test
-    public void aVerifiedUserReturnsToSettingsWhichShowItAndIsLetThrough() throws Exception {
+    public void aVerifiedUserSeesItInSettingsAndIsLetThrough() throws Exception {
         Screens.signUp("13888000003", "实名丙");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tap(settings.findViewById(R.id.setting_realname));
@@ -234,7 +234,7 @@ public class RealNameActivityTest {
         submitCard(activity);
         verifyFace(activity);
 
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("已实名", text(settings.getWindow().getDecorView(), R.id.realname));
         tap(settings.findViewById(R.id.setting_realname));
