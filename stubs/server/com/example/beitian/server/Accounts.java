@@ -4,7 +4,6 @@ package com.example.beitian.server;
 
 import com.example.beitian.server.StubServer.Failure;
 import com.example.beitian.server.StubServer.Request;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -249,7 +248,16 @@ final class Accounts {
         JsonObject all = StubServer.GSON.toJsonTree(user).getAsJsonObject();
         JsonObject info = new JsonObject();
         for (String field : INFO_FIELDS) info.add(field, all.get(field));
-        info.add("photoList", new JsonArray());
+        info.add("photoList", StubServer.GSON.toJsonTree(UserCentre.photos(user.userid)));
         return info;
+    }
+
+    /** For the other stand-in paths: fails as an unknown user does. */
+    static void requireUser(String userid) {
+        user(userid);
+    }
+
+    static String inviteCode(String userid) {
+        return user(userid).code;
     }
 }

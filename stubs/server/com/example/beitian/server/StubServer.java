@@ -107,6 +107,7 @@ public final class StubServer {
         filesUrl = "http://api.backend.example" + (port == 80 ? "" : ":" + port) + FILES;
         route("POST", "upload/uploadImage", true, StubServer::uploadImages);
         Accounts.register();
+        UserCentre.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
@@ -141,6 +142,8 @@ public final class StubServer {
                 sendText(exchange, Accounts.smsCode(query.get("phone")), "text/plain");
             } else if (method.equals("GET") && path.equals("/stub/user")) {
                 sendText(exchange, Accounts.storedUser(query.get("phone")), "application/json");
+            } else if (path.startsWith("/stub/centre/")) {
+                sendText(exchange, UserCentre.stub(method, path.substring("/stub/centre/".length()), query), "application/json");
             } else if (method.equals("GET") && path.startsWith(FILES)) {
                 String name = path.substring(FILES.length());
                 Path file = filesDir.resolve(name);

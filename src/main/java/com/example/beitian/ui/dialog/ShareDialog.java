@@ -10,7 +10,7 @@ import com.example.beitian.utils.umeng.UmengShare;
 
 /**
  * 分享面板：微信、朋友圈、QQ、QQ空间、短信。
- * 这里没有第三方分享服务，选中平台只会通过 onError 告知分享做不到；短信交给 OnListener.senMsg()
+ * 选中平台经 UmengShare 分享，结果交给 UmengShare.OnShareListener；短信交给 OnListener.senMsg()
  */
 public class ShareDialog {
 
@@ -99,9 +99,7 @@ public class ShareDialog {
                     return;
             }
             if (mListener != null) {
-                mListener.onError(platform, new Throwable("no share service for " + platform
-                        + " here; not shared: " + mShareTitle + " / " + mShareDescription
-                        + " / " + mShareLogo + " / " + mShareUrl));
+                UmengShare.share(getContext(), platform, mShareTitle, mShareDescription, mShareLogo, mShareUrl, mListener);
             }
         }
     }

@@ -111,7 +111,7 @@ public class ConsumeRecordActivity extends MVPBaseActivity<ConsumeRecordContract
         }else {
             // With three or more records, the first row opens a run, the last row closes one, and
             // each middle row takes its flags from its neighbours' months. For months 05, 05, 04,
-            // row 0 gets top and line, row 1 gets bottom, and row 2 gets bottom.
+            // row 0 gets top and line, row 1 gets bottom, and row 2 gets top and bottom.
             datas.get(0).setShowTop(true);
             datas.get(0).setShowLine(true);
             datas.get(0).setShowBottom(false);
@@ -144,10 +144,19 @@ public class ConsumeRecordActivity extends MVPBaseActivity<ConsumeRecordContract
                 }
                 i++;
             }
-            // The last row always closes without a top, whatever the month of the row before it.
+            // The last row always closes; it opens with a top only in a new month (below).
             datas.get(datas.size()-1).setShowTop(false);
             datas.get(datas.size()-1).setShowLine(false);
             datas.get(datas.size()-1).setShowBottom(true);
+        }
+        // A row whose month differs from the row before opens a run with its month header, and the
+        // row before closes its own run; this covers the first and last rows too.
+        for (int j = 1; j < datas.size(); j++) {
+            if (!datas.get(j).getMonth().equals(datas.get(j - 1).getMonth())) {
+                datas.get(j).setShowTop(true);
+                datas.get(j - 1).setShowLine(false);
+                datas.get(j - 1).setShowBottom(true);
+            }
         }
         mAdapter.setNewData(datas);
     }

@@ -215,12 +215,12 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Removes by value, so with duplicate paths the first match goes. The add tile is then
-        // re-added once fewer than three entries remain and it is absent.
+        // re-added once fewer than three entries remain and it is absent; the count leaves it out.
         ninePaths.remove(ninePaths.get(position));
-        photoNum.setText(ninePaths.size() + "");
         if (ninePaths.size() < 3 && !ninePaths.contains(imageTranslateUri(R.drawable.xiangkuang_mz))) {
             mNineGridAdapter.addData(imageTranslateUri(R.drawable.xiangkuang_mz));
         }
+        photoNum.setText(ninePaths.size() - 1 + "");
 
         mNineGridAdapter.notifyDataSetChanged();
     }
