@@ -1,7 +1,9 @@
 package com.example.beitian;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.example.beitian.api.Api;
 import com.example.beitian.api.ApiCallback;
@@ -17,6 +19,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Scanner;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,5 +127,20 @@ public class Screens {
             Thread.sleep(10);
         }
         throw new AssertionError("no screen was started");
+    }
+
+    /** Opens the next started screen of that class, passing over the others (the map's first-run tips). */
+    public static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Intent intent = nextStarted();
+        while (!intent.getComponent().getClassName().equals(screen.getName())) {
+            intent = nextStarted();
+        }
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

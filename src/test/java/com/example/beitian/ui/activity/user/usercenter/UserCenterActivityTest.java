@@ -1,10 +1,7 @@
 package com.example.beitian.ui.activity.user.usercenter;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.R;
@@ -43,34 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
 
-    /** The next started screen of that class, passing over the others (the map's first-run tips). */
-    static Intent started(Class<?> screen) throws InterruptedException {
-        while (true) {
-            Intent intent = Screens.nextStarted();
-            if (intent.getComponent().getClassName().equals(screen.getName())) {
-                return intent;
-            }
-        }
-    }
-
-    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
-        T activity = Robolectric.buildActivity(screen, started(screen)).setup().get();
-        Screens.idle();
-        return activity;
-    }
-
     /** Opens the centre as the app does: the avatar on the map, once it has a location. */
-    static UserCenterActivity openFromTheMap() throws InterruptedException {
+    public static UserCenterActivity openFromTheMap() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle();
         main.findViewById(R.id.home_head).performClick();
-        return open(UserCenterActivity.class);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Screens.open(UserCenterActivity.class);
     }
 
     @Test
@@ -78,12 +55,12 @@ public class UserCenterActivityTest {
         UserVO user = Screens.signUp("13120000001", "中心甲");
         UserCenterActivity centre = openFromTheMap();
 
-        assertEquals("中心甲", text(centre, R.id.user_center_nick));
-        assertEquals("ID:" + user.getUserid(), text(centre, R.id.id));
-        assertEquals("北京市", text(centre, R.id.user_center_city));
-        assertEquals("东城区", text(centre, R.id.user_center_area));
-        assertEquals("橙子总数0个", text(centre, R.id.user_center_num));
-        assertEquals("加入会员", text(centre, R.id.iv_is_vip));
+        assertEquals("中心甲", Screens.text(centre, R.id.user_center_nick));
+        assertEquals("ID:" + user.getUserid(), Screens.text(centre, R.id.id));
+        assertEquals("北京市", Screens.text(centre, R.id.user_center_city));
+        assertEquals("东城区", Screens.text(centre, R.id.user_center_area));
+        assertEquals("橙子总数0个", Screens.text(centre, R.id.user_center_num));
+        assertEquals("加入会员", Screens.text(centre, R.id.iv_is_vip));
     }
 
     @Test
@@ -107,11 +84,11 @@ public class UserCenterActivityTest {
     public void helpShowsTheHelpPageFromTheCentreAndItsRoute() throws Exception {
         Screens.signUp("13120000003", "中心丙");
         openFromTheMap().findViewById(R.id.user_center_bzzx).performClick();
-        WebActivity web = open(WebActivity.class);
+        WebActivity web = Screens.open(WebActivity.class);
         assertEquals("https://app.example/mobile/help.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         ARouter.getInstance().build(ARouteConfig.getHelp()).navigation();
-        HelpActivity help = open(HelpActivity.class);
+        HelpActivity help = Screens.open(HelpActivity.class);
         assertEquals("https://app.example/mobile/help.html", shadowOf((WebView) help.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
@@ -123,10 +100,10 @@ public class UserCenterActivityTest {
         user.setVipExpiredTime(expiry);
         Screens.storeUser(new com.google.gson.Gson().toJson(user).replace("\"isMember\":\"0\"", "\"isMember\":\"1\""));
         UserCenterActivity centre = openFromTheMap();
-        assertEquals("我的会员", text(centre, R.id.iv_is_vip));
+        assertEquals("我的会员", Screens.text(centre, R.id.iv_is_vip));
 
         centre.findViewById(R.id.user_center_vip).performClick();
-        VIPRightActivity rights = open(VIPRightActivity.class);
-        assertEquals("到期时间:" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(expiry)), text(rights, R.id.time));
+        VIPRightActivity rights = Screens.open(VIPRightActivity.class);
+        assertEquals("到期时间:" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(expiry)), Screens.text(rights, R.id.time));
     }
 }
