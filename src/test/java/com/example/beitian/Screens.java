@@ -13,6 +13,7 @@ import com.example.beitian.entity.UserVO;
 import com.example.beitian.utils.MD5Util;
 import com.example.beitian.utils.UserUtil;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.IOException;
 import java.net.URL;
@@ -142,5 +143,14 @@ public class Screens {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Answers the picture picker the activity started (see -Dpicture.dir); returns its request. */
+    public static Intent answerPicker(Activity activity) throws InterruptedException {
+        Intent request = nextStarted();
+        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).create().get();
+        shadowOf(activity).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        return request;
     }
 }

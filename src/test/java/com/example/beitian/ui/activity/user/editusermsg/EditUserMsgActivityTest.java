@@ -12,7 +12,6 @@ import com.example.beitian.service.UserService;
 import com.example.beitian.ui.activity.user.usercenter.UserCenterActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,9 +69,7 @@ public class EditUserMsgActivityTest {
         EditUserMsgActivity edit = open(EditUserMsgActivity.class);
 
         tap(edit, R.id.edit_user_head);
-        Intent request = Screens.nextStarted();
-        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).create().get();
-        shadowOf(edit).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Screens.answerPicker(edit);
         setText(edit, R.id.edit_user_nick, "编辑乙");
         setText(edit, R.id.edit_user_sign, "天天开心");
         setText(edit, R.id.edit_user_address_detail, "文三路1号");

@@ -1,6 +1,5 @@
 package com.example.beitian.ui.activity.user.photoalbum;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.example.beitian.ui.activity.imagepager.ImagePagerActivity;
 import com.example.beitian.ui.activity.usermessage.UsermessageActivity;
 import com.example.beitian.utils.UserUtil;
 import com.example.commen.ARouteConfig;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -31,7 +29,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.example.beitian.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoAlbumActivityTest {
@@ -62,11 +58,7 @@ public class PhotoAlbumActivityTest {
         album.findViewById(R.id.add).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         ((ViewGroup) menu.findViewById(R.id.menu_list)).getChildAt(item).performClick();
-        Intent request = Screens.nextStarted();
-        Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, request).create().get();
-        shadowOf(album).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        Screens.idle();
-        return request;
+        return Screens.answerPicker(album);
     }
 
     private static View row(PhotoAlbumActivity album, int position) {
