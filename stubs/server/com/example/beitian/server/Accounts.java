@@ -252,4 +252,17 @@ final class Accounts {
         info.add("photoList", new JsonArray());
         return info;
     }
+
+    /** For the store stand-in: the stored user with all its fields, or a Failure when there is none. */
+    static JsonObject stored(String userid) {
+        return StubServer.GSON.toJsonTree(user(userid)).getAsJsonObject();
+    }
+
+    /** For the store stand-in: the user published a stall (mark 1) or a shop (mark 2). */
+    static void opened(String userid, int mark) {
+        User user = user(userid);
+        user.storeMark = mark;
+        user.storeSkill |= mark == 1;
+        user.storeCommodity |= mark == 2;
+    }
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -82,6 +83,7 @@ public final class StubServer {
     private static final String SERVER_NAME = "beitian-stub";
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final Set<String> OPEN = new HashSet<>();
+    private static final Map<String, Function<Map<String, String>, String>> STUBS = new HashMap<>();
 
     private static HttpServer server;
     private static Path filesDir;
@@ -107,6 +109,8 @@ public final class StubServer {
         filesUrl = "http://api.backend.example" + (port == 80 ? "" : ":" + port) + FILES;
         route("POST", "upload/uploadImage", true, StubServer::uploadImages);
         Accounts.register();
+        Stores.register();
+        Payments.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
@@ -115,6 +119,11 @@ public final class StubServer {
     static void route(String method, String path, boolean needsToken, Handler handler) {
         ROUTES.put(method + " " + path, handler);
         if (!needsToken) OPEN.add(method + " " + path);
+    }
+
+    /** A test's own GET /stub/NAME: the handler answers JSON from the query, or null for 404. */
+    static void stub(String name, Function<Map<String, String>, String> handler) {
+        STUBS.put("/stub/" + name, handler);
     }
 
     private static int port() {
@@ -141,6 +150,8 @@ public final class StubServer {
                 sendText(exchange, Accounts.smsCode(query.get("phone")), "text/plain");
             } else if (method.equals("GET") && path.equals("/stub/user")) {
                 sendText(exchange, Accounts.storedUser(query.get("phone")), "application/json");
+            } else if (method.equals("GET") && STUBS.containsKey(path)) {
+                sendText(exchange, STUBS.get(path).apply(query), "application/json");
             } else if (method.equals("GET") && path.startsWith(FILES)) {
                 String name = path.substring(FILES.length());
                 Path file = filesDir.resolve(name);

@@ -230,14 +230,13 @@ public class ShopManagePresenter extends BasePresenterImpl<ShopManageContract.Vi
     }
 
     /**
-     * Same request shape as pay but with a different orderBody; the result is a WeiXinPay object,
-     * not a string.
+     * Same request as pay; the result is a WeiXinPay object, not a string.
      */
     @Override
     public void weChatPay(double price) {
         HashMap<String,Object> map=new HashMap<>();
         map.put("userId",UserUtil.getUserId());
-        map.put("orderBody","购买会员");
+        map.put("orderBody","购买展示位");
         map.put("orderTotalFee",price);
         map.put("type",3);
 
