@@ -125,4 +125,26 @@ public class Screens {
         }
         throw new AssertionError("no screen was started");
     }
+
+    /** One of the app's Api methods, as in {@code Api::releaseGoods}. */
+    public interface ApiMethod {
+        void send(Context context, HashMap<String, Object> map, ApiCallback callback);
+    }
+
+    /** Sends the map through the app's Api method as the signed-in user; true when the server took it. */
+    public static boolean call(ApiMethod method, HashMap<String, Object> map) throws InterruptedException {
+        Object[] got = new Object[1];
+        method.send(RuntimeEnvironment.getApplication(), map, new ApiCallback<Object>() {
+            @Override
+            public void onSuccess(Object result, HttpEntity<Object> httpEntity) {
+                got[0] = true;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[0] = false;
+            }
+        });
+        return (Boolean) await(got);
+    }
 }
