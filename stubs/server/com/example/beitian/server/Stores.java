@@ -210,17 +210,16 @@ final class Stores {
     private static Object manage(Request request) {
         String userid = request.params.get("userid");
         Place place = ("2".equals(request.params.get("storeType")) ? SHOPS : SKILLS).get(userid);
-        JsonObject json = new JsonObject();
+        if (place == null) throw new Failure("暂无店铺");
+        JsonObject main = new JsonObject();
+        main.addProperty("cloneid", userid);
+        main.addProperty("state", 1);
+        main.addProperty("mark", 0);
+        main.addProperty("latitude", place.latitude);
+        main.addProperty("longitude", place.longitude);
         JsonArray stores = new JsonArray();
-        if (place != null) {
-            JsonObject main = new JsonObject();
-            main.addProperty("cloneid", userid);
-            main.addProperty("state", 1);
-            main.addProperty("mark", 0);
-            main.addProperty("latitude", place.latitude);
-            main.addProperty("longitude", place.longitude);
-            stores.add(main);
-        }
+        stores.add(main);
+        JsonObject json = new JsonObject();
         json.add("appStoreClone", stores);
         json.addProperty("divideNumMax", 0);
         return json;

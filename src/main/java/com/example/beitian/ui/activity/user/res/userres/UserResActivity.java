@@ -480,6 +480,7 @@ public class UserResActivity extends MVPBaseActivity<UserResContract.View, UserR
                 .setListener(new GetPhoneSuccessDialog.OnListener() {
                     @Override
                     public void onCall(BaseDialog dialog) {
+                        dialog.dismiss();
                         callPhone(phone);
                     }
 
