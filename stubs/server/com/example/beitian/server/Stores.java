@@ -64,7 +64,7 @@ final class Stores {
     }
 
     /** Goods a shop holds before any bought slot; each paid order of type 3 ("展示位") adds one. */
-    static final int FREE_GOODS = 3;
+    private static final int FREE_GOODS = 3;
     private static final Map<String, String> CONFIG = new HashMap<>();
     private static final Map<String, Shop> SHOPS = new LinkedHashMap<>();
     private static final Map<String, Skill> SKILLS = new LinkedHashMap<>();
