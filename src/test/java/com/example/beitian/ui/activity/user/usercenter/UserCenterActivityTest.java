@@ -47,7 +47,11 @@ public class UserCenterActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.idle();
         main.findViewById(R.id.home_head).performClick();
-        return Screens.open(UserCenterActivity.class);
+        UserCenterActivity centre = Screens.open(UserCenterActivity.class);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the map's first-run tips, started on each resume
+        }
+        return centre;
     }
 
     @Test
