@@ -1,38 +1,73 @@
 package io.rong.imkit;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.typingmessage.TypingStatus;
+import io.rong.message.GroupNotificationMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
 
 /**
- * Stand-in for the RongCloud IM kit's RongIM, with no server behind it. Sent messages are kept in
- * memory per conversation, notification settings per conversation (NOTIFY until set), and every
- * callback is delivered on the main thread as the SDK does. Nothing ever arrives from other users,
- * so unread counts are 0.
+ * Stand-in for the RongCloud IM kit's RongIM, talking over HTTP to the IM server's stand-in (the app's server
+ * stand-in, paths /im/...). connect() names the user by the IM token that login hands out; messages,
+ * read state and notification settings live on the server, so one user's message is listed for the other.
+ * While connected, the stand-in asks the server every SYNC_MILLIS what changed (as the SDK's connection
+ * would be told) and tells the receive listener, the unread-count observers and the typing listener.
+ * Requests run one after another on a background thread; every callback comes on the main thread.
  */
 public class RongIM {
 
+    private static final String SERVER = "http://api.backend.example/im/";
+    private static final long SYNC_MILLIS = 1000;
+    private static final List<Class<? extends MessageContent>> CONTENTS =
+            Arrays.asList(TextMessage.class, ImageMessage.class, GroupNotificationMessage.class);
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
     private static RongIM instance;
     private static final List<IContainerItemProvider.MessageProvider> templates = new ArrayList<>();
+    private static RongIMClient.OnReceiveMessageListener receiveListener;
 
-    private final Map<String, List<Message>> messages = new HashMap<>();
-    private final Map<String, Conversation.ConversationNotificationStatus> statuses = new HashMap<>();
-    private final Set<IUnReadMessageObserver> observers = new HashSet<>();
-    private int lastMessageId;
+    private final Map<IUnReadMessageObserver, List<Conversation.ConversationType>> observers = new HashMap<>();
+    private final Map<IUnReadMessageObserver, Integer> told = new HashMap<>();
+    private List<Conversation> conversations = new ArrayList<>();
+    private Map<String, String> typing = new HashMap<>();
+    private String token;
+    private int session;
+    private int lastSeen = -1;
+
+    private interface Result {
+        void onResult(JsonElement result);
+    }
 
     private RongIM() {
     }
@@ -45,21 +80,30 @@ public class RongIM {
     }
 
     /**
-     * Succeeds with the user id taken from the token: the text before its first '@' (RongCloud
-     * tokens end in "@host"), or the whole token when it has none. An empty token is incorrect.
+     * The server tells the user id of the token, which is then used for every call; an unknown token is
+     * incorrect, an unreachable server an error.
      */
     public static void connect(final String token, final RongIMClient.ConnectCallback callback) {
-        post(new Runnable() {
+        final RongIM im = getInstance();
+        final Map<String, String> params = new HashMap<>();
+        params.put("token", token);
+        im.request("GET", "connect", params, new Result() {
             @Override
-            public void run() {
-                if (token == null || token.isEmpty()) {
+            public void onResult(JsonElement result) {
+                if (result == null) {
                     callback.onTokenIncorrect();
-                } else {
-                    int at = token.indexOf('@');
-                    callback.onSuccess(at < 0 ? token : token.substring(0, at));
+                    return;
                 }
+                im.token = token;
+                im.lastSeen = -1;
+                im.sync(++im.session);
+                callback.onSuccess(result.getAsJsonObject().get("userId").getAsString());
             }
-        });
+        }, callback);
+    }
+
+    public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        receiveListener = listener;
     }
 
     public static void registerMessageTemplate(IContainerItemProvider.MessageProvider provider) {
@@ -82,113 +126,315 @@ public class RongIM {
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   final RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        Conversation.ConversationNotificationStatus status = statuses.get(key(type, targetId));
-        deliver(callback, status == null ? Conversation.ConversationNotificationStatus.NOTIFY : status);
+        request("GET", "status", conversation(type, targetId), new Result() {
+            @Override
+            public void onResult(JsonElement result) {
+                callback.onSuccess(result.getAsInt() == 0 ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
+                        : Conversation.ConversationNotificationStatus.NOTIFY);
+            }
+        }, callback);
     }
 
     public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
-                                                  Conversation.ConversationNotificationStatus status,
-                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        statuses.put(key(type, targetId), status);
-        deliver(callback, status);
+                                                  final Conversation.ConversationNotificationStatus status,
+                                                  final RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        Map<String, String> params = conversation(type, targetId);
+        params.put("status", String.valueOf(status.getValue()));
+        change("status", params, status, callback);
     }
 
+    /** Clears the conversation's history for this user only. */
     public void clearMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
-        messages.remove(key(type, targetId));
-        deliver(callback, true);
+        change("clear", conversation(type, targetId), true, callback);
+    }
+
+    /** Marks the conversation's messages read, as the kit does when it shows them. */
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
+        change("read", conversation(type, targetId), true, callback);
     }
 
     /**
      * Newest first, at most count messages of the conversation.
      */
     public void getLatestMessages(Conversation.ConversationType type, String targetId, int count,
-                                  RongIMClient.ResultCallback<List<Message>> callback) {
-        List<Message> list = messages.get(key(type, targetId));
-        List<Message> latest = new ArrayList<>();
-        for (int i = list == null ? -1 : list.size() - 1; i >= 0 && latest.size() < count; i--) {
-            latest.add(list.get(i));
-        }
-        deliver(callback, latest);
+                                  final RongIMClient.ResultCallback<List<Message>> callback) {
+        Map<String, String> params = conversation(type, targetId);
+        params.put("count", String.valueOf(count));
+        request("GET", "messages", params, new Result() {
+            @Override
+            public void onResult(JsonElement result) {
+                List<Message> messages = new ArrayList<>();
+                for (JsonElement message : result.getAsJsonArray()) {
+                    messages.add(message(message.getAsJsonObject()));
+                }
+                callback.onSuccess(messages);
+            }
+        }, callback);
     }
 
-    /**
-     * Stores the message; the push texts and the boolean have no effect here.
-     */
+    /** The user's conversations of those types, each with its latest message and unread count. */
+    public void getConversationList(final RongIMClient.ResultCallback<List<Conversation>> callback,
+                                    final Conversation.ConversationType... types) {
+        request("GET", "sync", new HashMap<String, String>(), new Result() {
+            @Override
+            public void onResult(JsonElement result) {
+                List<Conversation> list = new ArrayList<>();
+                for (Conversation conversation : conversations(result)) {
+                    if (Arrays.asList(types).contains(conversation.getConversationType())) list.add(conversation);
+                }
+                callback.onSuccess(list);
+            }
+        }, callback);
+    }
+
+    /** The kit uploads the picture with the message; here it travels inside it (ImageMessage.encode). */
     public void sendImageMessage(final Message message, String pushContent, String pushData, boolean flag,
                                  final RongIMClient.SendImageMessageCallback callback) {
-        store(message);
-        if (callback != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onSuccess(message);
-                }
-            });
-        }
+        send(message, new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) callback.onSuccess(message);
+            }
+        });
     }
 
     /**
-     * Stores the message; the push texts have no effect here.
+     * The push texts have no effect here.
      */
     public void sendMessage(final Message message, String pushContent, String pushData,
                             final RongIMClient.SendMessageCallback callback) {
-        store(message);
-        if (callback != null) {
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    callback.onSuccess(message.getMessageId());
-                }
-            });
-        }
+        send(message, new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) callback.onSuccess(message.getMessageId());
+            }
+        });
+    }
+
+    /** Tells the other side that this user is typing a message of that object name (e.g. "RC:TxtMsg"). */
+    public void sendTypingStatus(Conversation.ConversationType type, String targetId, String objectName) {
+        Map<String, String> params = conversation(type, targetId);
+        params.put("objectName", objectName);
+        request("POST", "typing", params, null, null);
     }
 
     /**
-     * Tells the observer the unread count of those conversation types (always 0 here), unless it
-     * is removed before the call is delivered.
+     * Tells the observer the unread count of those conversation types (muted conversations not counted)
+     * now and whenever it changes, until it is removed.
      */
     public void addUnReadMessageCountChangedObserver(final IUnReadMessageObserver observer,
                                                      Conversation.ConversationType... types) {
-        observers.add(observer);
+        observers.put(observer, Arrays.asList(types));
+        told.remove(observer);
         post(new Runnable() {
             @Override
             public void run() {
-                if (observers.contains(observer)) {
-                    observer.onCountChanged(0);
-                }
+                tellObservers();
             }
         });
     }
 
     public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
         observers.remove(observer);
+        told.remove(observer);
     }
 
-    private void store(Message message) {
-        message.setMessageId(++lastMessageId);
-        String key = key(message.getConversationType(), message.getTargetId());
-        List<Message> list = messages.get(key);
-        if (list == null) {
-            list = new ArrayList<>();
-            messages.put(key, list);
-        }
-        list.add(message);
+    private void send(final Message message, final Runnable done) {
+        Map<String, String> params = conversation(message.getConversationType(), message.getTargetId());
+        params.put("objectName", message.getContent().getClass().getAnnotation(MessageTag.class).value());
+        params.put("content", new String(message.getContent().encode(), StandardCharsets.UTF_8));
+        request("POST", "send", params, new Result() {
+            @Override
+            public void onResult(JsonElement result) {
+                Message sent = message(result.getAsJsonObject());
+                message.setMessageId(sent.getMessageId());
+                message.setSenderUserId(sent.getSenderUserId());
+                done.run();
+            }
+        }, null);
     }
 
-    private static String key(Conversation.ConversationType type, String targetId) {
-        return type.getName() + ":" + targetId;
+    /** A change of this user's state in a conversation: answers value, then the counts are asked again. */
+    private <T> void change(String path, Map<String, String> params, final T value, final RongIMClient.ResultCallback<T> callback) {
+        request("POST", path, params, new Result() {
+            @Override
+            public void onResult(JsonElement result) {
+                if (callback != null) callback.onSuccess(value);
+            }
+        }, callback);
+        refresh(session);
     }
 
-    private static <T> void deliver(final RongIMClient.ResultCallback<T> callback, final T result) {
-        if (callback == null) {
-            return;
-        }
-        post(new Runnable() {
+    /** Asks what changed now and then every SYNC_MILLIS, as long as this session is the current one. */
+    private void sync(final int session) {
+        refresh(session);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                callback.onSuccess(result);
+                if (session == RongIM.this.session) sync(session);
+            }
+        }, SYNC_MILLIS);
+    }
+
+    private void refresh(final int session) {
+        Map<String, String> params = new HashMap<>();
+        params.put("after", String.valueOf(lastSeen));
+        request("GET", "sync", params, new Result() {
+            @Override
+            public void onResult(JsonElement result) {
+                if (session != RongIM.this.session) return;
+                JsonObject changes = result.getAsJsonObject();
+                lastSeen = Math.max(lastSeen, changes.get("last").getAsInt());
+                JsonArray received = changes.getAsJsonArray("messages");
+                for (int i = 0; i < received.size(); i++) {
+                    if (receiveListener != null) receiveListener.onReceived(message(received.get(i).getAsJsonObject()), received.size() - 1 - i);
+                }
+                conversations = conversations(changes);
+                tellObservers();
+                tellTyping(changes.getAsJsonArray("conversations"));
+            }
+        }, null);
+    }
+
+    private List<Conversation> conversations(JsonElement result) {
+        List<Conversation> list = new ArrayList<>();
+        for (JsonElement element : result.getAsJsonObject().getAsJsonArray("conversations")) {
+            JsonObject json = element.getAsJsonObject();
+            JsonElement latest = json.get("latestMessage");
+            list.add(new Conversation(type(json.get("conversationType").getAsString()), json.get("targetId").getAsString(),
+                    latest.isJsonNull() ? null : message(latest.getAsJsonObject()).getContent(),
+                    json.get("unreadMessageCount").getAsInt(),
+                    json.get("muted").getAsBoolean() ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB
+                            : Conversation.ConversationNotificationStatus.NOTIFY));
+        }
+        return list;
+    }
+
+    private void tellObservers() {
+        for (Map.Entry<IUnReadMessageObserver, List<Conversation.ConversationType>> entry : new HashMap<>(observers).entrySet()) {
+            int count = 0;
+            for (Conversation conversation : conversations) {
+                if (entry.getValue().contains(conversation.getConversationType())
+                        && conversation.getNotificationStatus() == Conversation.ConversationNotificationStatus.NOTIFY) {
+                    count += conversation.getUnreadMessageCount();
+                }
+            }
+            if (!Integer.valueOf(count).equals(told.get(entry.getKey()))) {
+                told.put(entry.getKey(), count);
+                entry.getKey().onCountChanged(count);
+            }
+        }
+    }
+
+    /** The listener hears of each conversation whose typing status starts, changes or ends. */
+    private void tellTyping(JsonArray list) {
+        RongIMClient.TypingStatusListener listener = RongIMClient.getTypingStatusListener();
+        Map<String, String> now = new HashMap<>();
+        for (JsonElement element : list) {
+            JsonObject json = element.getAsJsonObject();
+            Conversation.ConversationType type = type(json.get("conversationType").getAsString());
+            String targetId = json.get("targetId").getAsString();
+            String objectName = json.get("typing").isJsonNull() ? null : json.get("typing").getAsString();
+            List<TypingStatus> statuses = new ArrayList<>();
+            if (objectName != null) {
+                now.put(type.getName() + ":" + targetId, objectName);
+                statuses.add(new TypingStatus(objectName));
+            }
+            String before = typing.get(type.getName() + ":" + targetId);
+            if (listener != null && !(objectName == null ? before == null : objectName.equals(before))) {
+                listener.onTypingStatusChanged(type, targetId, statuses);
+            }
+        }
+        typing = now;
+    }
+
+    private static Message message(JsonObject json) {
+        String objectName = json.get("objectName").getAsString();
+        MessageContent content = null;
+        for (Class<? extends MessageContent> type : CONTENTS) {
+            if (type.getAnnotation(MessageTag.class).value().equals(objectName)) {
+                try {
+                    content = type.getConstructor(byte[].class).newInstance((Object) json.get("content").getAsString().getBytes(StandardCharsets.UTF_8));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        Message message = Message.obtain(json.get("targetId").getAsString(), type(json.get("conversationType").getAsString()), content);
+        message.setMessageId(json.get("messageId").getAsInt());
+        message.setSenderUserId(json.get("senderUserId").getAsString());
+        return message;
+    }
+
+    private static Conversation.ConversationType type(String name) {
+        for (Conversation.ConversationType type : Conversation.ConversationType.values()) {
+            if (type.getName().equals(name)) return type;
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    private static Map<String, String> conversation(Conversation.ConversationType type, String targetId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type.getName());
+        params.put("targetId", targetId);
+        return params;
+    }
+
+    /**
+     * Calls the server with the current token (unless params carry one); on the main thread, result gets the
+     * envelope's result (null for a refused token at connect), failure hears of any other refusal.
+     */
+    private void request(final String method, final String path, final Map<String, String> params,
+                         final Result result, final RongIMClient.ResultCallback<?> failure) {
+        if (!params.containsKey("token")) params.put("token", token);
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                JsonObject envelope;
+                try {
+                    envelope = call(method, path, params);
+                } catch (IOException | RuntimeException e) {
+                    envelope = null;
+                }
+                final JsonObject answer = envelope;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (answer != null && answer.get("success").getAsBoolean()) {
+                            if (result != null) result.onResult(answer.get("result"));
+                        } else if (path.equals("connect") && answer != null) {
+                            result.onResult(null);
+                        } else if (failure != null) {
+                            failure.onError(RongIMClient.ErrorCode.UNKNOWN);
+                        }
+                    }
+                });
             }
         });
+    }
+
+    private static JsonObject call(String method, String path, Map<String, String> params) throws IOException {
+        Uri.Builder query = new Uri.Builder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getValue() != null) query.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        String form = query.build().getEncodedQuery();
+        boolean get = method.equals("GET");
+        HttpURLConnection connection = (HttpURLConnection) new URL(SERVER + path + (get && form != null ? "?" + form : "")).openConnection();
+        connection.setRequestMethod(method);
+        if (!get && form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int count; (count = in.read(buffer)) != -1; ) body.write(buffer, 0, count);
+            return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
+        }
     }
 
     private static void post(Runnable runnable) {

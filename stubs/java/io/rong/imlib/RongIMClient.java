@@ -8,7 +8,7 @@ import io.rong.imlib.typingmessage.TypingStatus;
 
 /**
  * Stand-in for the RongCloud IM library's RongIMClient: its callback types and the typing-status
- * listener. There is no IM server here, so no typing status ever arrives; the listener is only kept.
+ * listener, which the stand-in RongIM tells of the typing statuses the IM server reports.
  */
 public class RongIMClient {
 
@@ -18,8 +18,13 @@ public class RongIMClient {
         typingStatusListener = listener;
     }
 
-    /** Failure reasons; the stand-in never fails, so there are none. */
+    public static TypingStatusListener getTypingStatusListener() {
+        return typingStatusListener;
+    }
+
+    /** Failure reasons; the stand-in tells no more than that a call failed. */
     public enum ErrorCode {
+        UNKNOWN
     }
 
     public abstract static class ResultCallback<T> {
@@ -38,6 +43,10 @@ public class RongIMClient {
 
     public abstract static class SendMessageCallback {
         public abstract void onSuccess(Integer messageId);
+    }
+
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
     }
 
     public interface TypingStatusListener {

@@ -5,18 +5,31 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
 /**
  * Stand-in for the RongCloud IM library's GroupNotificationMessage: a group notice encoded as JSON
- * with keys operatorUserId, operation, data and message.
+ * with keys operatorUserId, operation, data and message, sent as "RC:GrpNtf".
  */
+@MessageTag("RC:GrpNtf")
 public class GroupNotificationMessage extends MessageContent {
 
     private String operatorUserId;
     private String operation;
     private String data;
     private String message;
+
+    private GroupNotificationMessage() {
+    }
+
+    public GroupNotificationMessage(byte[] data) {
+        JSONObject json = json(data);
+        operatorUserId = json.optString("operatorUserId", null);
+        operation = json.optString("operation", null);
+        this.data = json.optString("data", null);
+        message = json.optString("message", null);
+    }
 
     public static GroupNotificationMessage obtain(String operatorUserId, String operation, String data, String message) {
         GroupNotificationMessage notice = new GroupNotificationMessage();

@@ -9,12 +9,20 @@ import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
 /**
- * Stand-in for the RongCloud IM library's TextMessage: a text body, sent as "RC:TxtMsg".
+ * Stand-in for the RongCloud IM library's TextMessage: a text body, sent as "RC:TxtMsg" and read back
+ * from its encoding.
  */
 @MessageTag("RC:TxtMsg")
 public class TextMessage extends MessageContent {
 
     private String content;
+
+    private TextMessage() {
+    }
+
+    public TextMessage(byte[] data) {
+        content = json(data).optString("content");
+    }
 
     public static TextMessage obtain(String text) {
         TextMessage message = new TextMessage();

@@ -5,7 +5,9 @@ import android.content.Intent;
 
 import com.example.beitian.api.Api;
 import com.example.beitian.api.ApiCallback;
+import com.example.beitian.entity.AddFriendVO;
 import com.example.beitian.entity.AddressListResp;
+import com.example.beitian.entity.EvaluateVo;
 import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.utils.MD5Util;
@@ -13,13 +15,17 @@ import com.example.beitian.utils.UserUtil;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Scanner;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -124,5 +130,61 @@ public class Screens {
             Thread.sleep(10);
         }
         throw new AssertionError("no screen was started");
+    }
+
+    /**
+     * Makes the two users friends through the app's own calls: a asks, b accepts. b stays the stored user.
+     */
+    public static void befriend(UserVO a, UserVO b) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Object[] got = new Object[1];
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", a.getUserid());
+        map.put("type", 1);
+        AddFriendVO friend = new AddFriendVO();
+        friend.setFriendid(b.getUserid());
+        map.put("friendidlist", Collections.singletonList(friend));
+        UserUtil.saveUser(a);
+        Api.addFriend(context, map, Screens.<AddressListResp>answer(got, "asked"));
+        assertEquals("asked", await(got));
+        map.clear();
+        map.put("userid", b.getUserid());
+        map.put("friend", a.getUserid());
+        map.put("affirm", 1);
+        UserUtil.saveUser(b);
+        got[0] = null;
+        Api.verifyFriend(context, map, Screens.<EvaluateVo>answer(got, "accepted"));
+        assertEquals("accepted", await(got));
+    }
+
+    /** Puts done into got on success, the server's message on failure. */
+    private static <T> ApiCallback<T> answer(Object[] got, String done) {
+        return new ApiCallback<T>() {
+            @Override
+            public void onSuccess(T result, HttpEntity<T> httpEntity) {
+                got[0] = done;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[0] = msg;
+            }
+        };
+    }
+
+    /** Calls the IM server's stand-in as the user's other device would (form fields "k=v&..."); the answer's JSON. */
+    public static String im(UserVO user, String method, String path, String form) throws IOException {
+        String query = "token=" + user.getRongToken() + (form.isEmpty() ? "" : "&" + form);
+        boolean get = method.equals("GET");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://api.backend.example/im/" + path + (get ? "?" + query : "")).openConnection();
+        connection.setRequestMethod(method);
+        if (!get) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(query.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }

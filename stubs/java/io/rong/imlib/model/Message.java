@@ -2,7 +2,7 @@ package io.rong.imlib.model;
 
 /**
  * Stand-in for the RongCloud IM library's Message: a content addressed to one conversation. The
- * message id is 0 until the stand-in RongIM stores the message.
+ * message id and sender are set once the IM server has the message.
  */
 public class Message {
 
@@ -10,6 +10,7 @@ public class Message {
     private Conversation.ConversationType conversationType;
     private MessageContent content;
     private int messageId;
+    private String senderUserId;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();
@@ -37,5 +38,13 @@ public class Message {
 
     public void setMessageId(int messageId) {
         this.messageId = messageId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public void setSenderUserId(String senderUserId) {
+        this.senderUserId = senderUserId;
     }
 }

@@ -252,4 +252,17 @@ final class Accounts {
         info.add("photoList", new JsonArray());
         return info;
     }
+
+    /** For the friends and IM stand-ins: a user's public profile, or Failure when there is no such user. */
+    static JsonObject info(String userid) {
+        return userInfo(user(userid));
+    }
+
+    /** For the IM stand-in: the id of the user whose IM token this is, or null. */
+    static String userIdOfRongToken(String rongToken) {
+        for (User user : USERS.values()) {
+            if (user.rongToken != null && user.rongToken.equals(rongToken)) return user.userid;
+        }
+        return null;
+    }
 }

@@ -107,6 +107,8 @@ public final class StubServer {
         filesUrl = "http://api.backend.example" + (port == 80 ? "" : ":" + port) + FILES;
         route("POST", "upload/uploadImage", true, StubServer::uploadImages);
         Accounts.register();
+        Friends.register();
+        Im.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
@@ -150,7 +152,7 @@ public final class StubServer {
                     sendText(exchange, null, "text/plain");
                 }
             } else {
-                String key = path.startsWith(API) ? method + " " + path.substring(API.length()) : null;
+                String key = path.startsWith(API) ? method + " " + path.substring(API.length()) : path.startsWith(Im.PATH) ? method + " " + path : null;
                 Handler handler = key == null ? null : ROUTES.get(key);
                 if (handler == null) {
                     sendText(exchange, null, "text/plain");

@@ -3,8 +3,12 @@ package com.example.beitian.entity;
 /**
  * A friend that can be invited to a team. exist: already a member.
  * select and tableFirst (first row of its letter) are set on the client.
+ * id is the friend record's id and background the chat background, which the chat screens take.
  */
 public class FriendVO {
+
+    private String id;
+    private String background;
 
     private String userid;
     private String username;
@@ -14,6 +18,14 @@ public class FriendVO {
     private boolean exist;
     private boolean select;
     private boolean tableFirst;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getBackground() {
+        return background;
+    }
 
     public String getUserid() {
         return userid;

@@ -1,6 +1,7 @@
 package com.example.beitian.ui.fragment.login;
 
 import com.example.beitian.api.Api;
+import com.example.beitian.base.BaseApplication;
 import com.example.beitian.api.ApiCallback;
 import com.example.beitian.entity.AddressListResp;
 import com.example.beitian.entity.HttpEntity;
@@ -51,6 +52,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
             @Override
             public void onSuccess(UserVO userVO, HttpEntity<UserVO> httpEntity) {
                 UserUtil.saveUser(userVO);
+                BaseApplication.connectIM();
                 mView.loginSuccess();
             }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.api.Api;
+import com.example.beitian.base.BaseApplication;
 import com.example.beitian.api.ApiCallback;
 import com.example.beitian.entity.AddressListResp;
 import com.example.beitian.entity.HttpEntity;
@@ -45,6 +46,7 @@ public class RegisterPresenter extends BasePresenterImpl<RegisterContract.View> 
             @Override
             public void onSuccess(UserVO data, HttpEntity<UserVO> response) {
                 UserUtil.saveUser(data);
+                BaseApplication.connectIM();
                 ((Activity) mView.getContext()).finish();
                 ARouter.getInstance().build(ARouteConfig.getInformation()).navigation();
             }

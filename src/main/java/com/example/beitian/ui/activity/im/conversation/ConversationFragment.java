@@ -1,12 +1,16 @@
 package com.example.beitian.ui.activity.im.conversation;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +29,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.SingleRongExtension;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -36,7 +41,7 @@ import java.util.List;
 
 /**
  * 聊天内容：setUri 指定的会话的消息（最新的在最下面，按注册的消息模板显示），背景图，以及输入栏（发送按钮发出输入的文字）。
- * 图片由所在的 activity 发送；每次 onResume 都重新读取消息，所以选图返回后能看到新发的图片。
+ * 图片由所在的 activity 发送；每次 onResume 和收到本会话的消息时都重新读取消息，读到的消息记为已读。
  */
 public class ConversationFragment extends Fragment {
 
@@ -72,10 +77,15 @@ public class ConversationFragment extends Fragment {
                 if (provider != null) {
                     view = provider.newView(mContext, fl_message);
                     provider.bindView(view, helper.getAdapterPosition(), UIMessage.obtain(item));
+                } else if (content instanceof ImageMessage) {
+                    // 图片消息带着缩略图（Base64）
+                    byte[] image = Base64.decode(((ImageMessage) content).getBase64(), Base64.DEFAULT);
+                    ImageView imageView = new ImageView(mContext);
+                    imageView.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
+                    view = imageView;
                 } else {
                     TextView textView = new TextView(mContext);
-                    textView.setText(content instanceof TextMessage ? ((TextMessage) content).getContent()
-                            : content instanceof ImageMessage ? "[图片]" : "[通知]");
+                    textView.setText(summary(content));
                     view = textView;
                 }
                 fl_message.addView(view);
@@ -88,13 +98,52 @@ public class ConversationFragment extends Fragment {
                 sendText();
             }
         });
+        // 输入文字时告诉对方“正在输入”
+        ((EditText) extension.findViewById(R.id.rc_edit_text)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0 && type != null && targetId != null)
+                    RongIM.getInstance().sendTypingStatus(type, targetId, TextMessage.class.getAnnotation(MessageTag.class).value());
+            }
+        });
         return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // 收到本会话的新消息时重新读取
+        RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                if (message.getConversationType() == type && TextUtils.equals(message.getTargetId(), targetId))
+                    loadMessages();
+                return false;
+            }
+        });
         loadMessages();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RongIM.setOnReceiveMessageListener(null);
+    }
+
+    /**
+     * 一条消息的文字摘要：文字消息的内容，图片为“[图片]”，其他为“[通知]”
+     */
+    public static String summary(MessageContent content) {
+        return content instanceof TextMessage ? ((TextMessage) content).getContent()
+                : content instanceof ImageMessage ? "[图片]" : "[通知]";
     }
 
     /**
@@ -137,6 +186,8 @@ public class ConversationFragment extends Fragment {
             @Override
             public void onSuccess(List<Message> messages) {
                 mAdapter.setNewData(messages);
+                // 显示过的消息即为已读
+                RongIM.getInstance().clearMessagesUnreadStatus(type, targetId, null);
             }
 
             @Override

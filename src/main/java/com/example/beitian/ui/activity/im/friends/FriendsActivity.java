@@ -18,17 +18,24 @@ import com.example.beitian.Event.FriendSetEvent;
 import com.example.beitian.Event.TalkTopEvent;
 import com.example.beitian.R;
 import com.example.beitian.entity.FriendVO;
+import com.example.beitian.ui.activity.im.conversation.ConversationFragment;
 import com.example.beitian.ui.mvp.MVPBaseActivity;
 import com.example.beitian.utils.SharedPreUtil;
 import com.example.commen.ARouteConfig;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 好友列表，置顶的好友排在最前。点击进入单聊，顶部搜索栏进入好友搜索。
+ * 好友列表，置顶的好友排在最前，各带与其单聊的最后一条消息。点击进入单聊，顶部搜索栏进入好友搜索。
  */
 @Route(path = "/youduo/friend/list")
 public class FriendsActivity extends MVPBaseActivity<FriendsContract.View, FriendsPresenter> implements FriendsContract.View {
@@ -83,6 +90,26 @@ public class FriendsActivity extends MVPBaseActivity<FriendsContract.View, Frien
             }
         }
         mAdapter.notifyDataSetChanged();
+        showLastMessages();
+    }
+
+    private void showLastMessages() {
+        RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            @Override
+            public void onSuccess(List<Conversation> conversations) {
+                HashMap<String, String> lastMessages = new HashMap<>();
+                for (Conversation conversation : conversations) {
+                    if (conversation.getLatestMessage() != null)
+                        lastMessages.put(conversation.getTargetId(), ConversationFragment.summary(conversation.getLatestMessage()));
+                }
+                mAdapter.setLastMessages(lastMessages);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+
+            }
+        }, Conversation.ConversationType.PRIVATE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
