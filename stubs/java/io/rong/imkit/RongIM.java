@@ -96,6 +96,8 @@ public class RongIM {
                 }
                 im.token = token;
                 im.lastSeen = -1;
+                im.conversations = new ArrayList<>();
+                im.typing = new HashMap<>();
                 im.sync(++im.session);
                 callback.onSuccess(result.getAsJsonObject().get("userId").getAsString());
             }

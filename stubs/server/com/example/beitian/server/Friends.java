@@ -30,7 +30,8 @@ final class Friends {
         int state;
         String message;
         String remark;
-        String background;
+        /** "" until set, as the app passes it on in a route where null would read "null". */
+        String background = "";
     }
 
     private static final List<Friend> FRIENDS = new ArrayList<>();

@@ -33,6 +33,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsActivityTest {
@@ -80,6 +81,8 @@ public class FriendsActivityTest {
         assertEquals(friend.getUserid(), chat.getStringExtra("friend_id"));
         assertEquals(name, chat.getStringExtra("name"));
         assertEquals(friend.getHeadImage(), chat.getStringExtra("img"));
+        // No background yet: none is passed on (not the text "null").
+        assertNull(chat.getStringExtra("bg"));
         assertFalse(chat.getStringExtra("targetid").isEmpty());
     }
 
