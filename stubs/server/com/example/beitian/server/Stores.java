@@ -70,7 +70,7 @@ final class Stores {
     private static final Map<String, Skill> SKILLS = new LinkedHashMap<>();
     /** "visitor owner" pairs: the visitor got the owner's phone. */
     private static final Set<String> PHONES_GOT = new HashSet<>();
-    /** Friends, and a friend request from the first user waiting for the second: the friend paths' stand-in sets these. */
+    /** Friends, and a friend request from the first user waiting for the second: Friends sets these. */
     static BiPredicate<String, String> areFriends = (a, b) -> false;
     static BiPredicate<String, String> requestWaits = (a, b) -> false;
 

@@ -113,6 +113,8 @@ public final class StubServer {
         UserCentre.register();
         Stores.register();
         Payments.register();
+        Friends.register();
+        Im.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
@@ -165,7 +167,7 @@ public final class StubServer {
                     sendText(exchange, null, "text/plain");
                 }
             } else {
-                String key = path.startsWith(API) ? method + " " + path.substring(API.length()) : null;
+                String key = path.startsWith(API) ? method + " " + path.substring(API.length()) : path.startsWith(Im.PATH) ? method + " " + path : null;
                 Handler handler = key == null ? null : ROUTES.get(key);
                 if (handler == null) {
                     sendText(exchange, null, "text/plain");
