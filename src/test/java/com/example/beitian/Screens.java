@@ -125,4 +125,12 @@ public class Screens {
         }
         throw new AssertionError("no screen was started");
     }
+
+    /**
+     * Sets on the server stand-in what happens outside the app (oranges gained, a paid membership, a
+     * passed real-name check, a bought branch): "oranges?userid=1&count=5" calls its stub/oranges path.
+     */
+    public static void stub(String pathAndQuery) throws IOException {
+        read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+    }
 }

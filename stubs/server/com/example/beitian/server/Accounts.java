@@ -11,8 +11,10 @@ import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -260,5 +262,48 @@ final class Accounts {
     /** For the real-name paths: whether the user passed verification (Failure when there is no such user). */
     static void setApproved(String userid, boolean approved) {
         user(userid).approved = approved;
+    }
+
+    /** For the orange and store paths: the user's approval and membership (in force until it expires). */
+    static boolean isApproved(String userid) {
+        return user(userid).approved;
+    }
+
+    static boolean isMember(String userid) {
+        User user = user(userid);
+        return "1".equals(user.isMember) && user.vipExpiredTime > System.currentTimeMillis();
+    }
+
+    /** A paid membership: a member until the given time. */
+    static void setMember(String userid, long until) {
+        User user = user(userid);
+        user.isMember = "1";
+        user.vipExpiredTime = until;
+    }
+
+    /** The counts the user record shows: oranges owned and gained today. */
+    static void setOranges(String userid, int total, int today) {
+        User user = user(userid);
+        user.orangeNum = total;
+        user.orangeDayNum = String.valueOf(today);
+    }
+
+    /** The ids of the users who registered with this user's invitation code. */
+    static List<String> invitees(String userid) {
+        String code = user(userid).code;
+        List<String> ids = new ArrayList<>();
+        for (User user : USERS.values()) {
+            if (code.equals(user.invitationCode)) ids.add(user.userid);
+        }
+        return ids;
+    }
+
+    /** Which store is open: 0 none, else its store type (1 stall, 2 shop). */
+    static int storeMark(String userid) {
+        return user(userid).storeMark;
+    }
+
+    static void setStoreMark(String userid, int mark) {
+        user(userid).storeMark = mark;
     }
 }

@@ -108,6 +108,8 @@ public final class StubServer {
         route("POST", "upload/uploadImage", true, StubServer::uploadImages);
         Accounts.register();
         RealNames.register();
+        Oranges.register();
+        Branches.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;

@@ -91,15 +91,15 @@ public class OrangeCenterActivity extends MVPBaseActivity<OrangeCenterContract.V
         // Above 8 the count is shown in the second-level panel instead of the first-level text
         if ((int)entity.getPromotion().get(1)>8){
             // Both branches set the visibility of both views, so a later call with a smaller count
-            // restores the first-level text. For example, 9 shows "9人" in the panel with yiji
-            // hidden, and 8 shows "8人" in yiji. The promotion list needs at least two entries.
+            // restores the first-level text. For example, [3, 9] shows "9人" in the panel with yiji
+            // hidden, and [3, 8] shows "3人" in yiji. The promotion list needs at least two entries.
             erjiBg.setVisibility(View.VISIBLE);
             yiji.setVisibility(View.GONE);
             erji.setText(String.valueOf(entity.getPromotion().get(1))+"人");
         }else {
             erjiBg.setVisibility(View.GONE);
             yiji.setVisibility(View.VISIBLE);
-            yiji.setText(String.valueOf(entity.getPromotion().get(1))+"人");
+            yiji.setText(String.valueOf(entity.getPromotion().get(0))+"人");
         }
     }
 }
