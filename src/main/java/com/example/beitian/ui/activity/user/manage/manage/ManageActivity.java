@@ -85,7 +85,7 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
     private List<MyShopEntity.AppStoreCloneBean> datas = new ArrayList<>();
     private String child_cloneId = "";
     /**
-     * Reuses child_cloneId, which is set when "更新位置" is chosen for a closed child just before
+     * Reuses child_cloneId, which is set when "更新位置" is chosen for a child just before
      * navigating away, so the new coordinates reopen that same child. If no child was picked, the
      * id sent is "".
      */
@@ -163,12 +163,13 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
         for (MyShopEntity.AppStoreCloneBean bean : entity.getAppStoreClone()) {
             if (bean.getMark() == 0) {
                 main = bean;
+            } else {
+                datas.add(bean);
             }
         }
 
-        entity.getDivideNumMax();
-        entity.getAppStoreClone().size();
-        for (int i = 0; i < 9; i++) {
+        // The branches, then empty slots up to divideNumMax
+        for (int i = datas.size(); i < entity.getDivideNumMax(); i++) {
             MyShopEntity.AppStoreCloneBean bean = new MyShopEntity.AppStoreCloneBean();
             datas.add(bean);
         }
@@ -271,7 +272,7 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
         request.appId = Constant.WECHART.WECHAT_APPID;
         request.nonceStr = weixinPay.getNonceStr();
         request.packageValue = weixinPay.getPackageX();
-        request.sign = weixinPay.getSignType();
+        request.sign = weixinPay.getSign();
         request.partnerId = weixinPay.getMch_id();
         request.prepayId = weixinPay.getPrepay_id();
         request.timeStamp = weixinPay.getTimeStamp();
@@ -377,6 +378,9 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
                             public void onSelected(BaseDialog dialog, int position2, String shopName) {
                                 if(position2==0){
                                     mPresenter.closeChild(datas.get(position).getCloneid());
+                                } else {
+                                    child_cloneId = datas.get(position).getCloneid();
+                                    ARouter.getInstance().build(ARouteConfig.getDivide(Double.parseDouble(datas.get(position).getLatitude()), Double.parseDouble(datas.get(position).getLongitude()))).navigation();
                                 }
                             }
 

@@ -107,11 +107,11 @@ public class ManagePresenter extends BasePresenterImpl<ManageContract.View>
         map.put("cloneid", cloneId);
         map.put("latitude", latitude);
         map.put("longitude", longitude);
-        // On success the view's closeMainSuccess callback is used here too, followed by a toast.
+        // On success the view reloads the stores, followed by a toast.
         Api.openChild(mView.getContext(), map, new ApiCallback<AddressListResp>() {
             @Override
             public void onSuccess(AddressListResp data, HttpEntity<AddressListResp> entity) {
-                mView.closeMainSuccess();
+                mView.openChildSuccess();
                 ToastUtil.show("开启分店成功");
             }
 
@@ -124,14 +124,14 @@ public class ManagePresenter extends BasePresenterImpl<ManageContract.View>
 
     @Override
     public void closeChild(String cloneId) {
-        // Only the cloneid is sent. On success the view gets closeMainSuccess and a toast, as
-        // openChild does.
+        // Only the cloneid is sent. On success the view reloads and a toast shows, as openChild
+        // does.
         HashMap<String, Object> objectMap = new HashMap<>();
         objectMap.put("cloneid", cloneId);
         Api.closeChild(mView.getContext(), objectMap, new ApiCallback<AddressListResp>() {
             @Override
             public void onSuccess(AddressListResp data, HttpEntity<AddressListResp> entity) {
-                mView.closeMainSuccess();
+                mView.closeChildSuccess();
                 ToastUtil.show("关闭分店成功");
             }
 
