@@ -11,6 +11,7 @@ public class WeiXinPay {
     @SerializedName("package")
     private String packageX;
     private String signType;
+    private String sign;
     private String mch_id;
     private String prepay_id;
     private String timeStamp;
@@ -25,6 +26,10 @@ public class WeiXinPay {
 
     public String getSignType() {
         return signType;
+    }
+
+    public String getSign() {
+        return sign;
     }
 
     public String getMch_id() {

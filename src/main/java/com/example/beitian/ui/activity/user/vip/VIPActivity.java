@@ -141,15 +141,13 @@ public class VIPActivity extends MVPBaseActivity<VIPContract.View, VIPPresenter>
         }).start();
     }
 
-    /**
-     * WeiXinPay carries no signature, so PayReq.sign stays unset until the order entity has one.
-     */
     @Override
     public void weChatPaySuccess(WeiXinPay weixinPay) {
         PayReq request = new PayReq();
         request.appId = Constant.WECHART.WECHAT_APPID;
         request.nonceStr = weixinPay.getNonceStr();
         request.packageValue = weixinPay.getPackageX();
+        request.sign = weixinPay.getSign();
         request.partnerId = weixinPay.getMch_id();
         request.prepayId = weixinPay.getPrepay_id();
         request.timeStamp = weixinPay.getTimeStamp();

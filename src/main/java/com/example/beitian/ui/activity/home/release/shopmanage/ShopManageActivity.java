@@ -379,7 +379,7 @@ public class ShopManageActivity extends MVPBaseActivity<ShopManageContract.View,
         request.appId = Constant.WECHART.WECHAT_APPID;
         request.nonceStr = weixinPay.getNonceStr();
         request.packageValue = weixinPay.getPackageX();
-        request.sign = weixinPay.getSignType();
+        request.sign = weixinPay.getSign();
         request.partnerId = weixinPay.getMch_id();
         request.prepayId = weixinPay.getPrepay_id();
         request.timeStamp = weixinPay.getTimeStamp();
