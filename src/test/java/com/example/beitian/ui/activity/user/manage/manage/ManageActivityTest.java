@@ -114,6 +114,10 @@ public class ManageActivityTest {
 
         assertEquals("开启分店成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ft, shadowOf(tile(activity, 0).getDrawable()).getCreatedFromResId());
+        branchMenu(activity, 0, "更新位置");
+        Intent move = Screens.nextStarted();
+        assertEquals(39.909, move.getDoubleExtra("lat", 0), 1e-3);
+        assertEquals(116.397, move.getDoubleExtra("lng", 0), 1e-3);
         branchMenu(activity, 0, "关闭摊位");
         assertEquals("关闭分店成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ft_gbz, shadowOf(tile(activity, 0).getDrawable()).getCreatedFromResId());
