@@ -237,4 +237,12 @@ public class Screens {
             return in.useDelimiter("\\A").next();
         }
     }
+
+    /**
+     * Sets on the server stand-in what happens outside the app (oranges gained, a paid membership, a
+     * passed real-name check, a bought branch): "oranges?userid=1&count=5" calls its stub/oranges path.
+     */
+    public static void stub(String pathAndQuery) throws IOException {
+        read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+    }
 }

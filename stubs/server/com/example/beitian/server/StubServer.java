@@ -115,6 +115,8 @@ public final class StubServer {
         Payments.register();
         Friends.register();
         Im.register();
+        Oranges.register();
+        Branches.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
