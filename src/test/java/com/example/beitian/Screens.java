@@ -48,7 +48,7 @@ public class Screens {
         return read("http://api.backend.example/stub/user?phone=" + phone);
     }
 
-    private static String read(String url) throws IOException {
+    public static String read(String url) throws IOException {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }

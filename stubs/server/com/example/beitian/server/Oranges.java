@@ -141,6 +141,7 @@ final class Oranges {
         record.addProperty("recycleNum", count);
         record.addProperty("createTime", System.currentTimeMillis());
         EXCHANGES.computeIfAbsent(userid, id -> new ArrayList<>()).add(record);
+        UserCentre.recordConsumption(userid, "橙子回收", null, count);
         sync(userid);
         return null;
     }

@@ -80,13 +80,14 @@ final class Payments {
         return order;
     }
 
-    /** For GET /stub/pay?userid=: the user's latest unpaid order is paid and recorded; answers it, or null when none. */
+    /** For GET /stub/pay?userid=: the user's latest unpaid order is paid and recorded (a membership for a year); answers it, or null when none. */
     private static String pay(Map<String, String> query) {
         List<Order> orders = orders(query.get("userid"));
         for (int i = orders.size() - 1; i >= 0; i--) {
             if (!orders.get(i).paid) {
                 orders.get(i).paid = true;
                 UserCentre.recordConsumption(orders.get(i).userId, orders.get(i).orderBody, orders.get(i).orderTotalFee, 0);
+                if (orders.get(i).type == 1) Accounts.setMember(orders.get(i).userId, System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
                 return StubServer.GSON.toJson(orders.get(i));
             }
         }
