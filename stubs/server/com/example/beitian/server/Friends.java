@@ -23,7 +23,7 @@ final class Friends {
      * One side of a friendship: owner asked friend (PENDING, then PASSED or REFUSED), or, once passed, the
      * answering side's own record. The id is the record id the chat screens carry (targetid).
      */
-    private static final class Friend {
+    static final class Friend {
         String id;
         String owner;
         String friend;
@@ -45,8 +45,6 @@ final class Friends {
         StubServer.route("PUT", "userFriend/update", true, Friends::update);
         StubServer.route("DELETE", "userFriend/del", true, Friends::remove);
         StubServer.route("POST", "complaint/insert", true, Friends::complain);
-        Stores.areFriends = (a, b) -> find(a, b) != null && find(a, b).state == PASSED;
-        Stores.requestWaits = (a, b) -> find(a, b) != null && find(a, b).state == PENDING;
     }
 
     /** "friendidlist": [{friendid, message}]; each becomes (again) a pending request unless already a friend. */
@@ -133,7 +131,7 @@ final class Friends {
         return null;
     }
 
-    private static Friend find(String owner, String friend) {
+    static Friend find(String owner, String friend) {
         for (Friend record : FRIENDS) {
             if (record.owner.equals(owner) && record.friend.equals(friend)) return record;
         }

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.BiPredicate;
 
 final class Stores {
 
@@ -70,9 +69,6 @@ final class Stores {
     private static final Map<String, Skill> SKILLS = new LinkedHashMap<>();
     /** "visitor owner" pairs: the visitor got the owner's phone. */
     private static final Set<String> PHONES_GOT = new HashSet<>();
-    /** Friends, and a friend request from the first user waiting for the second: Friends sets these. */
-    static BiPredicate<String, String> areFriends = (a, b) -> false;
-    static BiPredicate<String, String> requestWaits = (a, b) -> false;
 
     static void register() {
         CONFIG.put("extendOneGoods", "10");
@@ -250,22 +246,24 @@ final class Stores {
         return null;
     }
 
-    /** ContactEntity: the owner's chat data; the phone only once the visitor got it. */
+    /** ContactEntity: the owner's chat data (a friend's record id and background); the phone only once the visitor got it. */
     private static Object contact(Request request) {
         String visitor = request.params.get("userid");
         String owner = request.params.get("commercialid");
         JsonObject user = Accounts.stored(owner);
         boolean paid = PHONES_GOT.contains(visitor + " " + owner);
+        Friends.Friend record = Friends.find(visitor, owner);
+        boolean friend = record != null && record.state == Friends.PASSED;
         JsonObject json = new JsonObject();
-        json.addProperty("id", owner);
+        json.addProperty("id", friend ? record.id : owner);
         json.addProperty("name", text(user, "username"));
-        json.add("backgound", null);
+        json.addProperty("backgound", friend ? record.background : "");
         json.addProperty("userid", owner);
         json.addProperty("headimage", text(user, "headImage"));
         json.addProperty("phone", paid ? text(user, "phonenumber") : null);
-        json.addProperty("isFriend", areFriends.test(visitor, owner));
+        json.addProperty("isFriend", friend);
         json.addProperty("paid", paid);
-        json.addProperty("affirm", requestWaits.test(visitor, owner));
+        json.addProperty("affirm", record != null && record.state == Friends.PENDING);
         return json;
     }
 

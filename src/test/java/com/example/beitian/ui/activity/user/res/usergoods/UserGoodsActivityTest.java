@@ -12,6 +12,7 @@ import com.example.beitian.R;
 import com.example.beitian.Screens;
 import com.example.beitian.api.Api;
 import com.example.beitian.entity.ShopEntity;
+import com.example.beitian.entity.UserVO;
 import com.example.beitian.ui.activity.imagepager.ImagePagerActivity;
 import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.activity.realname.RealNameActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.example.beitian.ui.activity.home.release.shopmanage.ShopManageActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +152,27 @@ public class UserGoodsActivityTest {
         ReportFriendActivity report = Robolectric.buildActivity(ReportFriendActivity.class, started(ReportFriendActivity.class)).setup().get();
         assertEquals("您要举报的商铺", text(report, R.id.tv_top));
         assertEquals("商家昵称: 果农 ID: " + owner, text(report, R.id.tv_name) + " " + text(report, R.id.tv_id));
+    }
+
+    @Test
+    public void aStrangerAsksToBeFriendsAndAFriendOpensTheChat() throws Exception {
+        String owner = shopOf("13990000017", "13990000018");
+        UserGoodsActivity activity = open(owner);
+        activity.findViewById(R.id.lianxi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.friend).performClick();
+        Screens.idle();
+        activity = open(owner);
+        activity.findViewById(R.id.lianxi).performClick();
+        assertEquals("等待对方同意", shown(ShadowDialog.getLatestDialog(), R.id.friend_tv));
+
+        Screens.befriend(new Gson().fromJson(Screens.serverUser("13990000017"), UserVO.class), UserUtil.getUser());
+        activity = open(owner);
+        activity.findViewById(R.id.lianxi).performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        assertEquals("在线联系", shown(contact, R.id.friend_tv));
+        contact.findViewById(R.id.friend).performClick();
+        Intent chat = Screens.nextStarted();
+        assertEquals(owner, chat.getStringExtra("friend_id"));
+        assertNotEquals(owner, chat.getStringExtra("targetid"));
     }
 }
