@@ -121,7 +121,14 @@ public class PhotoAlbumActivityTest {
         Screens.signUp("13120000022", "相册乙");
         ARouter.getInstance().build(ARouteConfig.getUserMessage(owner.getUserid())).navigation();
         UsermessageActivity profile = Screens.open(UsermessageActivity.class);
-        assertEquals(2, ((RecyclerView) profile.findViewById(R.id.rv_user)).getAdapter().getItemCount());
+        RecyclerView photos = profile.findViewById(R.id.rv_user);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1000, 4000);
+        photos.getChildAt(1).performClick();
+        Intent opened = Screens.nextStarted();
+        assertEquals(ImagePagerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("position", -1));
     }
 
     @Test
