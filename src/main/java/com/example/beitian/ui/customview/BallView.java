@@ -103,6 +103,9 @@ public class BallView extends View {
         mWidth = resolveSize(mWidth,widthMeasureSpec);
         mHeight = resolveSize(mHeight,heightMeasureSpec);
         setMeasuredDimension(mWidth,mHeight);
+        // 数据到达之前没有小球可放
+        if (datas.isEmpty()) return;
+        bList.clear();
         maxRadius = mWidth/datas.size();
         minRadius = mWidth/datas.size();
 
@@ -153,11 +156,12 @@ public class BallView extends View {
                 boolean b = checkCollideCircle(cx, cy, radius,
                         mBall2.cx, mBall2.cy, mBall2.radius);
                 if (b) {
-                    mBalls[position].cx = mRandom.nextInt(mWidth - mBalls[j].radius) + mBalls[j].radius;
-                    mBalls[position].cy = mRandom.nextInt(mHeight - mBalls[j].radius) + mBalls[j].radius;
+                    mBalls[position].cx = mRandom.nextInt(mWidth - radius) + radius;
+                    mBalls[position].cy = mRandom.nextInt(mHeight - radius) + radius;
                     // After moving, the ball is checked again from the first ball, because the new
-                    // spot may overlap a ball that was already passed.
+                    // spot may overlap a ball that was already passed; this call's cx, cy are stale.
                     checkCollide(mBalls[position],position);
+                    return;
                 }
             } else {
                 break;
@@ -253,10 +257,11 @@ public class BallView extends View {
 
     //碰撞检测并改变速度
     public void collisionDetectingAndChangeSpeed(Ball ball) {
-        int minX = getLeft();
-        int minY = getTop();
-        int maxX = getRight();
-        int maxY = getBottom();
+        // 小球坐标相对于本 View
+        int minX = 0;
+        int minY = 0;
+        int maxX = getWidth();
+        int maxY = getHeight();
         float vX = ball.vx;
         float vY = ball.vy;
         // The velocity sign test keeps a ball that is still past an edge after reversing from
