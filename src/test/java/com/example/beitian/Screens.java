@@ -10,6 +10,7 @@ import com.example.beitian.api.ApiCallback;
 import com.example.beitian.entity.AddFriendVO;
 import com.example.beitian.entity.AddressListResp;
 import com.example.beitian.entity.EvaluateVo;
+import com.example.beitian.entity.HouseMessage;
 import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.utils.MD5Util;
@@ -244,5 +245,25 @@ public class Screens {
      */
     public static void stub(String pathAndQuery) throws IOException {
         read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+    }
+
+    /** A house the user made through the app's own call (group/groupCreate). */
+    public static HouseMessage house(UserVO owner, String name) throws InterruptedException {
+        Object[] got = new Object[1];
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", owner.getUserid());
+        map.put("name", name);
+        Api.createHouse(RuntimeEnvironment.getApplication(), map, new ApiCallback<HouseMessage>() {
+            @Override
+            public void onSuccess(HouseMessage result, HttpEntity<HouseMessage> httpEntity) {
+                got[0] = result;
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                got[0] = msg;
+            }
+        });
+        return (HouseMessage) await(got);
     }
 }

@@ -130,6 +130,7 @@ final class Friends {
             if (params.get(name) == null || params.get(name).isEmpty()) throw new Failure("请填写完整的举报信息");
         }
         COMPLAINTS.add(params);
+        if (params.get("type").equals("3")) Houses.reported(params.get("typeid"), params.get("userid"));
         return null;
     }
 

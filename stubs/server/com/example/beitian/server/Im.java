@@ -185,7 +185,7 @@ final class Im {
 
     /**
      * The chat "type" (private or group) with "targetId", made on first use; the user takes a seat in it.
-     * A private chat seats both its users.
+     * A private chat seats both its users; a house group seats none but its members (Houses).
      */
     private static Chat chat(String me, Request request) {
         String type = request.params.get("type");
@@ -200,9 +200,41 @@ final class Im {
             chat = new Chat(type, target);
             CHATS.put(key, chat);
         }
+        if (HOUSE_GROUPS.contains(key) && !chat.members.containsKey(me)) throw new Failure(22406, "不在群组中");
         for (String member : single ? new String[]{me, target} : new String[]{me}) {
             if (!chat.members.containsKey(member)) chat.members.put(member, new Seat());
         }
         return chat;
+    }
+
+    /** House groups, whose members the house stand-in seats: nobody else takes a seat by using them. */
+    private static final java.util.Set<String> HOUSE_GROUPS = new java.util.HashSet<>();
+
+    /** For the house stand-in: the user joins house group "group" (seeing what is sent from then on), or leaves it. */
+    static void houseSeat(String group, String user, boolean in) {
+        HOUSE_GROUPS.add("group:" + group);
+        Chat chat = CHATS.computeIfAbsent("group:" + group, key -> new Chat("group", group));
+        if (!in) {
+            chat.members.remove(user);
+        } else if (!chat.members.containsKey(user)) {
+            Seat seat = new Seat();
+            seat.clearedTo = lastMessageId;
+            chat.members.put(user, seat);
+        }
+    }
+
+    /** For the house stand-in: a group notification (RC:GrpNtf) from the user to the house group's members. */
+    static void houseNotice(String group, String user, String operation, String text) {
+        JsonObject content = new JsonObject();
+        content.addProperty("operatorUserId", user);
+        content.addProperty("operation", operation);
+        content.addProperty("message", text);
+        Msg msg = new Msg();
+        msg.messageId = ++lastMessageId;
+        msg.senderUserId = user;
+        msg.objectName = "RC:GrpNtf";
+        msg.content = content.toString();
+        msg.sentTime = System.currentTimeMillis();
+        CHATS.get("group:" + group).messages.add(msg);
     }
 }

@@ -16,7 +16,6 @@ import com.example.beitian.entity.HouseMessage;
 import com.example.beitian.ui.activity.im.createhouse.CreatehouseActivity;
 import com.example.beitian.ui.customview.BallView;
 import com.example.beitian.ui.mvp.MVPBaseActivity;
-import com.example.beitian.utils.UserUtil;
 import com.example.commen.ARouteConfig;
 
 import java.util.ArrayList;
@@ -80,20 +79,14 @@ public class HouseActivity extends MVPBaseActivity<HouseContract.View, HousePres
                 mData.add(data.get(i));
             }
         }
-        // BallView 测量时按数据个数分配半径，没有数据时不能参与测量
-        if (mData.size() > 0) {
-            ball_view.setData(mData);
-            ball_view.setVisibility(View.VISIBLE);
-            ball_view.requestLayout();
-        } else {
-            ball_view.setVisibility(View.GONE);
-        }
+        // BallView 测量时按数据个数分配半径、放置小球
+        ball_view.setData(mData);
+        ball_view.requestLayout();
     }
 
     @Override
     public void addSuccess(HouseMessage house) {
-        // HouseMessage 没有小屋头像和屋主 id，所以 img 和 userid 传空
-        ARouter.getInstance().build(ARouteConfig.getHouseDetail(house.getGroupid(), house.getGroupname(), "", "")).navigation();
+        ARouter.getInstance().build(ARouteConfig.getHouseDetail(house.getGroupid(), house.getGroupname(), house.getGroupimage(), house.getUserid())).navigation();
     }
 
     /**
@@ -101,7 +94,7 @@ public class HouseActivity extends MVPBaseActivity<HouseContract.View, HousePres
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void HouseCreateEvent(HouseMessage house) {
-        ARouter.getInstance().build(ARouteConfig.getHouseDetail(house.getGroupid(), house.getGroupname(), "", UserUtil.getUserId())).navigation();
+        ARouter.getInstance().build(ARouteConfig.getHouseDetail(house.getGroupid(), house.getGroupname(), house.getGroupimage(), house.getUserid())).navigation();
         mPresenter.getData();
     }
 
