@@ -29,7 +29,7 @@ public class HouseActivityTest {
 
     /** The lobby as the map's menu opens it. */
     private static HouseActivity lobby() throws Exception {
-        ARouter.getInstance().build(ARouteConfig.HOUSE).navigation();
+        ARouter.getInstance().build(ARouteConfig.getHouse()).navigation();
         return Screens.open(HouseActivity.class);
     }
 
