@@ -340,4 +340,12 @@ final class Accounts {
     static void setStoreMark(String userid, int mark) {
         user(userid).storeMark = mark;
     }
+    /** For the home search: the users whose id or phone is the keyword or whose name holds it, as public profiles. */
+    static List<JsonObject> search(String keyword) {
+        List<JsonObject> found = new ArrayList<>();
+        for (User user : new ArrayList<>(USERS.values())) {
+            if (keyword.equals(user.userid) || keyword.equals(user.phonenumber) || user.username != null && user.username.contains(keyword)) found.add(userInfo(user));
+        }
+        return found;
+    }
 }

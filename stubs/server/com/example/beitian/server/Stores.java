@@ -325,4 +325,24 @@ final class Stores {
         if (value == null || value.isEmpty()) throw new Failure(message);
         return value;
     }
+    /** For the home map: each published shop (storeType 2) and stall (1) with its owner, place, name, creation time and views. */
+    static List<JsonObject> published() {
+        List<JsonObject> all = new ArrayList<>();
+        for (Shop shop : new ArrayList<>(SHOPS.values())) all.add(published(shop, 2, shop.storeName, shop.createTime, shop.storePageview));
+        for (Skill skill : new ArrayList<>(SKILLS.values())) all.add(published(skill, 1, skill.skillName, skill.skillCreateTime, skill.skillPageview));
+        return all;
+    }
+
+    private static JsonObject published(Place place, int storeType, String name, long created, int views) {
+        JsonObject json = new JsonObject();
+        owner(json, place.userid);
+        json.addProperty("userid", place.userid);
+        json.addProperty("storeType", storeType);
+        json.addProperty("storeName", name);
+        json.addProperty("latitude", Double.parseDouble(place.latitude));
+        json.addProperty("longitude", Double.parseDouble(place.longitude));
+        json.addProperty("createTime", created);
+        json.addProperty("pageview", views);
+        return json;
+    }
 }

@@ -234,10 +234,16 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     }
 
     private View hsView;
+    /** The chosen filter, kept for the next location fix. */
+    private String distance = "5";
+    private int type, storeType;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ScreenEvent(ScreenEvent event) {
-
+        distance = event.getDistance();
+        type = event.getType();
+        storeType = event.getStoreType();
+        sockerRequire = GsonUtils.toJson(new HomeRequired(UserUtil.getUserId(), "" + mlng, "" + mlat, distance, type, storeType));
         new Thread() {
             @Override
             public void run() {
@@ -245,7 +251,6 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
             }
         }.start();
-        sockerRequire = GsonUtils.toJson(new HomeRequired(UserUtil.getUserId(), "" + mlng, "" + mlat, event.getDistance(), event.getType(), event.getStoreType()));
 
     }
 
@@ -915,8 +920,10 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         }else {
             startActivity(new Intent(this, Maintip1Activity.class));
         }
-        if (SharedPreUtil.getBoolean("notice_set_name","notice_set_team")){
+        if (SharedPreUtil.getBoolean("notice_set_name","notice_set_house")){
             hut_red.setVisibility(View.GONE);
+        }
+        if (SharedPreUtil.getBoolean("notice_set_name","notice_set_team")){
             group_chat_red.setVisibility(View.GONE);
         }
         if (SharedPreUtil.getBoolean("notice_set_name","notice_set_private")){
@@ -1091,7 +1098,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 LatLng latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
 
 
-                sockerRequire = GsonUtils.toJson(new HomeRequired(UserUtil.getUserId(), "" + mlng, "" + mlat, "5", 0, 0));
+                sockerRequire = GsonUtils.toJson(new HomeRequired(UserUtil.getUserId(), "" + mlng, "" + mlat, distance, type, storeType));
 
                 if (needReconnect) {
                     new Thread() {
@@ -1224,7 +1231,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         if (value.equals("0.0")) {
             value = "0";
         }
-        return value + "km";
+        return value;
     }
 
     int  count=0;
@@ -1246,8 +1253,10 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                     group_chat_red.setVisibility(View.GONE);
                     hut_red.setVisibility(View.GONE);
                 }
-                if (SharedPreUtil.getBoolean("notice_set_name","notice_set_team")){
+                if (SharedPreUtil.getBoolean("notice_set_name","notice_set_house")){
                     hut_red.setVisibility(View.GONE);
+                }
+                if (SharedPreUtil.getBoolean("notice_set_name","notice_set_team")){
                     group_chat_red.setVisibility(View.GONE);
                 }
             }

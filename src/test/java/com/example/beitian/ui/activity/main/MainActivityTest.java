@@ -1,0 +1,200 @@
+package com.example.beitian.ui.activity.main;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.example.beitian.R;
+import com.example.beitian.Screens;
+import com.example.beitian.api.Api;
+import com.example.beitian.entity.ShopEntity;
+import com.example.beitian.map.ClusterOverlay;
+import com.example.beitian.ui.activity.home.homescreen.HomeScreenActivity;
+import com.example.beitian.ui.activity.launch.LaunchActivity;
+import com.example.beitian.ui.activity.user.res.usergoods.UserGoodsActivity;
+import com.example.beitian.ui.activity.user.res.userres.UserResActivity;
+import com.example.beitian.utils.SharedPreUtil;
+import com.example.beitian.utils.UpFileUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void home() {
+        System.clearProperty("location.lat");
+        System.clearProperty("location.lng");
+    }
+
+    /** An avatar the map can draw, uploaded as the stored user. */
+    private static String avatar() throws Exception {
+        File png = File.createTempFile("head", ".png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        String[] got = new String[1];
+        new UpFileUtil().upFile(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(png.getPath())), new UpFileUtil.UpFileListener() {
+            @Override
+            public void onUpOver(ArrayList<String> urls) {
+                got[0] = urls.get(0);
+            }
+
+            @Override
+            public void onUpError() {
+            }
+        });
+        for (int i = 0; i < 50 && got[0] == null; i++) Screens.idle();
+        return got[0];
+    }
+
+    /** A user with that avatar publishes a shop (storeType 2) or a stall (1) at lat, lng through the app's Api. */
+    static String publish(String phone, int storeType, double lat, double lng) throws Exception {
+        String userid = Screens.signUp(phone, "店主").getUserid();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", userid);
+        map.put("username", "店主");
+        map.put("headImage", avatar());
+        assertTrue(Screens.call(Api::uploadUserMsg, map));
+        map.remove("headImage");
+        map.put("latitude", "" + lat);
+        map.put("longitude", "" + lng);
+        if (storeType == 2) {
+            ShopEntity.CommoditysBean good = new ShopEntity.CommoditysBean();
+            good.setCommodityName("茶");
+            good.setPrice("8");
+            good.setCommodityPhoto("http://api.backend.example/1.01/files/a.png");
+            map.put("storeName", "茶铺" + phone);
+            map.put("commoditys", Collections.singletonList(good));
+            assertTrue(Screens.call(Api::releaseGoods, map));
+        } else {
+            map.put("skillName", "修车" + phone);
+            map.put("introduce", "上门");
+            map.put("photo", "http://api.backend.example/1.01/files/a.png");
+            assertTrue(Screens.call(Api::releaseRes, map));
+        }
+        return userid;
+    }
+
+    /** The viewer at lat, lng opens the map the app starts with; the first-run tips are done. */
+    static MainActivity open(String phone, double lat, double lng) throws Exception {
+        System.setProperty("location.lat", "" + lat);
+        System.setProperty("location.lng", "" + lng);
+        Screens.signUp(phone, "看客");
+        SharedPreUtil.putValue("youduo", "tip", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return Screens.open(MainActivity.class);
+    }
+
+    static void tap(MainActivity main, double lat, double lng) {
+        Point at = main.aMap.getProjection().toScreenLocation(new LatLng(lat, lng));
+        MapView map = main.findViewById(R.id.map);
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+    }
+
+    /** Taps the place until a screen opens: the socket's answer and the marker icons come in the background. */
+    static Intent opened(MainActivity main, double lat, double lng) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            tap(main, lat, lng);
+            Screens.idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) return intent;
+        }
+        throw new AssertionError("no marker there");
+    }
+
+    static void nothingAt(MainActivity main, double lat, double lng) throws Exception {
+        tap(main, lat, lng);
+        Screens.idle();
+        Screens.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Waits for the map's next answer from the socket. */
+    static void answered(MainActivity main, ClusterOverlay shown) throws Exception {
+        for (int i = 0; i < 50 && main.mClusterOverlay == shown; i++) Screens.idle();
+        assertTrue(main.mClusterOverlay != shown);
+    }
+
+    private static double gap(MainActivity main, LatLng a, LatLng b) {
+        Point pa = main.aMap.getProjection().toScreenLocation(a);
+        Point pb = main.aMap.getProjection().toScreenLocation(b);
+        return Math.hypot(pa.x - pb.x, pa.y - pb.y);
+    }
+
+    @Test
+    public void nearbyShopsAndResourcesAreMarkersThatOpenTheirPagesAndAClusterZoomsToItsItems() throws Exception {
+        String stall = publish("13101010001", 1, 30.103, 30.1);
+        String shop = publish("13101010002", 2, 30.1, 30.104);
+        publish("13101010003", 1, 30.097, 30.097);
+        publish("13101010004", 1, 30.09703, 30.09703);
+        publish("13101010005", 2, 30.16, 30.1);
+        MainActivity main = open("13101010000", 30.1, 30.1);
+
+        Intent res = opened(main, 30.103, 30.1);
+        assertEquals(UserResActivity.class.getName(), res.getComponent().getClassName());
+        assertEquals(stall, res.getStringExtra("userid"));
+        assertEquals(0.334, Double.parseDouble(res.getStringExtra("distance")), 0.002);
+        Intent goods = opened(main, 30.1, 30.104);
+        assertEquals(UserGoodsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(shop, goods.getStringExtra("userid"));
+        nothingAt(main, 30.16, 30.1);
+
+        LatLng a = new LatLng(30.097, 30.097);
+        LatLng b = new LatLng(30.09703, 30.09703);
+        assertTrue(gap(main, a, b) < 5);
+        tap(main, 30.097, 30.097);
+        assertTrue(gap(main, a, b) > 10);
+        MapView map = main.findViewById(R.id.map);
+        Point at = main.aMap.getProjection().toScreenLocation(a);
+        assertTrue(Math.hypot(at.x - map.getWidth() / 2.0, at.y - map.getHeight() / 2.0) < 20);
+    }
+
+    @Test
+    public void theFilterAsksAgainAndTheNextFixKeepsIt() throws Exception {
+        publish("13101010011", 2, 31.1, 31.102);
+        publish("13101010012", 1, 31.102, 31.1);
+        MainActivity main = open("13101010010", 31.1, 31.1);
+        assertEquals(UserGoodsActivity.class.getName(), opened(main, 31.1, 31.102).getComponent().getClassName());
+
+        main.findViewById(R.id.home_screen).performClick();
+        HomeScreenActivity screen = Screens.open(HomeScreenActivity.class);
+        screen.findViewById(R.id.rb_res).performClick();
+        ClusterOverlay shown = main.mClusterOverlay;
+        screen.findViewById(R.id.screen_sure).performClick();
+        answered(main, shown);
+        assertEquals(UserResActivity.class.getName(), opened(main, 31.102, 31.1).getComponent().getClassName());
+        nothingAt(main, 31.1, 31.102);
+
+        System.setProperty("location.lat", "31.099");
+        shown = main.mClusterOverlay;
+        main.mlocationClient.startLocation();
+        answered(main, shown);
+        assertEquals(UserResActivity.class.getName(), opened(main, 31.102, 31.1).getComponent().getClassName());
+        nothingAt(main, 31.1, 31.102);
+    }
+}
