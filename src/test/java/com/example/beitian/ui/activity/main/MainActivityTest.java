@@ -99,7 +99,7 @@ public class MainActivityTest {
     }
 
     /** A user with that avatar publishes a shop (storeType 2) or a stall (1) at lat, lng through the app's Api. */
-    static String publish(String phone, int storeType, double lat, double lng) throws Exception {
+    public static String publish(String phone, int storeType, double lat, double lng) throws Exception {
         String userid = Screens.signUp(phone, "店主").getUserid();
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", userid);
@@ -127,7 +127,7 @@ public class MainActivityTest {
     }
 
     /** The viewer at lat, lng opens the map the app starts with; the first-run tips are done. */
-    static MainActivity open(String phone, double lat, double lng) throws Exception {
+    public static MainActivity open(String phone, double lat, double lng) throws Exception {
         Screens.signUp(phone, "看客");
         return show(lat, lng);
     }
@@ -151,7 +151,7 @@ public class MainActivityTest {
     }
 
     /** Taps the place until a screen opens: the socket's answer and the marker icons come in the background. */
-    static Intent opened(MainActivity main, double lat, double lng) throws Exception {
+    public static Intent opened(MainActivity main, double lat, double lng) throws Exception {
         for (int i = 0; i < 50; i++) {
             tap(main, lat, lng);
             Screens.idle();
@@ -169,7 +169,7 @@ public class MainActivityTest {
     }
 
     /** Waits for the map's next answer from the socket. */
-    static void answered(MainActivity main, ClusterOverlay shown) throws Exception {
+    public static void answered(MainActivity main, ClusterOverlay shown) throws Exception {
         for (int i = 0; i < 50 && main.mClusterOverlay == shown; i++) Screens.idle();
         assertTrue(main.mClusterOverlay != shown);
     }
