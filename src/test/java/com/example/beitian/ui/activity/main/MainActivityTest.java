@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -212,25 +213,29 @@ public class MainActivityTest {
     public void theFilterAsksAgainAndTheNextFixKeepsIt() throws Exception {
         publish("13101010011", 2, 31.1, 31.102);
         publish("13101010012", 1, 31.102, 31.1);
+        publish("13101010013", 1, 31.12, 31.1);
         MainActivity main = open("13101010010", 31.1, 31.1);
         assertEquals(UserGoodsActivity.class.getName(), opened(main, 31.1, 31.102).getComponent().getClassName());
+        assertEquals(UserResActivity.class.getName(), opened(main, 31.12, 31.1).getComponent().getClassName());
 
         main.findViewById(R.id.home_screen).performClick();
         HomeScreenActivity screen = Screens.open(HomeScreenActivity.class);
+        ((RecyclerView) screen.findViewById(R.id.screen_dis)).findViewHolderForAdapterPosition(0).itemView.performClick();
         screen.findViewById(R.id.rb_res).performClick();
         ClusterOverlay shown = main.mClusterOverlay;
         screen.findViewById(R.id.screen_sure).performClick();
-        answered(main, shown);
-        assertEquals(UserResActivity.class.getName(), opened(main, 31.102, 31.1).getComponent().getClassName());
-        nothingAt(main, 31.1, 31.102);
-
-        System.setProperty("location.lat", "31.099");
-        shown = main.mClusterOverlay;
-        main.mlocationClient.startLocation();
-        answered(main, shown);
-        assertEquals(UserResActivity.class.getName(), opened(main, 31.102, 31.1).getComponent().getClassName());
-        nothingAt(main, 31.1, 31.102);
+        for (int fix = 0; ; fix++) {
+            answered(main, shown);
+            assertEquals(UserResActivity.class.getName(), opened(main, 31.102, 31.1).getComponent().getClassName());
+            nothingAt(main, 31.1, 31.102);
+            nothingAt(main, 31.12, 31.1);
+            if (fix == 1) break;
+            System.setProperty("location.lat", "31.099");
+            shown = main.mClusterOverlay;
+            main.mlocationClient.startLocation();
+        }
     }
+
     private static List<String> startedServices() {
         List<String> names = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
@@ -248,6 +253,7 @@ public class MainActivityTest {
         Screens.open(Maintip2Activity.class).findViewById(R.id.iv_next).performClick();
         Screens.open(Maintip3Activity.class).findViewById(R.id.iv_next).performClick();
         Screens.open(Maintip4Activity.class).findViewById(R.id.iv_next).performClick();
+        Screens.idle();
         List<String> services = Arrays.asList(FlashService.class.getName(), CommentService.class.getName(), FriendService.class.getName());
         assertTrue(startedServices().containsAll(services));
 
