@@ -118,6 +118,7 @@ public final class StubServer {
         Oranges.register();
         Branches.register();
         Houses.register();
+        HomeMap.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
