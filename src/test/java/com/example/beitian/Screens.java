@@ -3,6 +3,10 @@ package com.example.beitian;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.beitian.api.Api;
@@ -21,8 +25,10 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Scanner;
 
 import org.robolectric.Robolectric;
@@ -30,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -186,24 +193,13 @@ public class Screens {
      * Makes the two users friends through the app's own calls: a asks, b accepts. b stays the stored user.
      */
     public static void befriend(UserVO a, UserVO b) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        ask(a, b);
         Object[] got = new Object[1];
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userid", a.getUserid());
-        map.put("type", 1);
-        AddFriendVO friend = new AddFriendVO();
-        friend.setFriendid(b.getUserid());
-        map.put("friendidlist", Collections.singletonList(friend));
-        UserUtil.saveUser(a);
-        Api.addFriend(context, map, Screens.<AddressListResp>answer(got, "asked"));
-        assertEquals("asked", await(got));
-        map.clear();
         map.put("userid", b.getUserid());
         map.put("friend", a.getUserid());
         map.put("affirm", 1);
-        UserUtil.saveUser(b);
-        got[0] = null;
-        Api.verifyFriend(context, map, Screens.<EvaluateVo>answer(got, "accepted"));
+        Api.verifyFriend(RuntimeEnvironment.getApplication(), map, Screens.<EvaluateVo>answer(got, "accepted"));
         assertEquals("accepted", await(got));
     }
 
@@ -244,5 +240,70 @@ public class Screens {
      */
     public static void stub(String pathAndQuery) throws IOException {
         read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+    }
+
+    /**
+     * The owner publishes a stall through the app's Api, then each visitor gets the owner's phone, so a review
+     * of the stall waits for each; the last visitor stays stored.
+     */
+    public static void stall(UserVO owner, String name, UserVO... visitors) throws InterruptedException {
+        UserUtil.saveUser(owner);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", owner.getUserid());
+        map.put("skillName", name);
+        map.put("introduce", "手艺");
+        map.put("photo", "http://api.backend.example/1.01/files/a.png");
+        map.put("latitude", "39.98");
+        map.put("longitude", "116.31");
+        assertTrue(call(Api::releaseRes, map));
+        for (UserVO visitor : visitors) {
+            UserUtil.saveUser(visitor);
+            map.clear();
+            map.put("userid", visitor.getUserid());
+            map.put("commercialid", owner.getUserid());
+            map.put("type", 2);
+            assertTrue(call(Api::getPhone, map));
+        }
+    }
+
+    /** Each row of the list as the texts of those views joined by "|", "-" for a hidden one. */
+    public static List<String> rows(RecyclerView list, int... ids) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            for (int id : ids) {
+                TextView view = list.getChildAt(i).findViewById(id);
+                row.append(row.length() == 0 ? "" : "|").append(view.getVisibility() == View.VISIBLE ? view.getText() : "-");
+            }
+            rows.add(row.toString());
+        }
+        return rows;
+    }
+
+    /** Taps that many stars on the open comment screen, writes the text and sends it. */
+    public static void rate(Activity comment, int stars, String text) throws InterruptedException {
+        View bar = comment.findViewById(R.id.rb_start);
+        float density = bar.getResources().getDisplayMetrics().density;
+        bar.layout(0, 0, (int) (116 * density), (int) (20 * density));
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (stars - 0.5f) * 24 * density, 10 * density, 0));
+        ((EditText) comment.findViewById(R.id.et_input)).setText(text);
+        comment.findViewById(R.id.tv_submit).performClick();
+        idle();
+    }
+
+    /** The asker asks the other user to be friends through the app's own call; the asked user is then stored. */
+    public static void ask(UserVO asker, UserVO asked) throws InterruptedException {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("userid", asker.getUserid());
+        map.put("type", 1);
+        AddFriendVO friend = new AddFriendVO();
+        friend.setFriendid(asked.getUserid());
+        map.put("friendidlist", Collections.singletonList(friend));
+        UserUtil.saveUser(asker);
+        assertTrue(call(Api::addFriend, map));
+        UserUtil.saveUser(asked);
     }
 }

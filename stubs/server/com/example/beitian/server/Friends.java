@@ -32,6 +32,8 @@ final class Friends {
         String remark;
         /** "" until set, as the app passes it on in a route where null would read "null". */
         String background = "";
+        /** Made by a request (userFriend/add), not by answering one. */
+        boolean asked;
     }
 
     private static final List<Friend> FRIENDS = new ArrayList<>();
@@ -45,6 +47,7 @@ final class Friends {
         StubServer.route("PUT", "userFriend/update", true, Friends::update);
         StubServer.route("DELETE", "userFriend/del", true, Friends::remove);
         StubServer.route("POST", "complaint/insert", true, Friends::complain);
+        StubServer.route("GET", "userFriend/selectAffirmAll", true, Friends::requests);
         Stores.areFriends = (a, b) -> find(a, b) != null && find(a, b).state == PASSED;
         Stores.requestWaits = (a, b) -> find(a, b) != null && find(a, b).state == PENDING;
     }
@@ -62,6 +65,8 @@ final class Friends {
             if (record == null) record = create(userid, friendid);
             else if (record.state == PASSED) throw new Failure("你们已经是好友了");
             record.state = PENDING;
+            record.asked = true;
+            Notices.friendRequest(userid, friendid);
             record.message = wanted.has("message") && !wanted.get("message").isJsonNull() ? wanted.get("message").getAsString() : null;
         }
         return null;
@@ -147,5 +152,24 @@ final class Friends {
         record.friend = friend;
         FRIENDS.add(record);
         return record;
+    }
+
+    /** InteractionVo: with type 1 the requests the user got (the asker's data), else those the user made (the asked's). */
+    private static Object requests(Request request) {
+        String userid = request.params.get("userid");
+        boolean got = "1".equals(request.params.get("type"));
+        List<JsonObject> requests = new ArrayList<>();
+        for (Friend record : FRIENDS) {
+            if (!record.asked || !(got ? record.friend : record.owner).equals(userid)) continue;
+            JsonObject info = Accounts.info(got ? record.owner : record.friend);
+            JsonObject json = new JsonObject();
+            json.add("userid", info.get("userid"));
+            json.add("username", info.get("username"));
+            json.add("headImage", info.get("headImage"));
+            json.addProperty("message", record.message);
+            json.addProperty("state", record.state);
+            requests.add(json);
+        }
+        return requests;
     }
 }

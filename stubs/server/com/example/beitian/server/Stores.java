@@ -325,4 +325,15 @@ final class Stores {
         if (value == null || value.isEmpty()) throw new Failure(message);
         return value;
     }
+
+    /** For the ratings: the "visitor owner" pairs. */
+    static Set<String> phonesGot() {
+        return PHONES_GOT;
+    }
+
+    /** For the ratings: the name of the owner's shop (type 2) or stall (type 1), or null when there is none. */
+    static String storeName(String owner, int type) {
+        if (type == 2) return SHOPS.containsKey(owner) ? SHOPS.get(owner).storeName : null;
+        return SKILLS.containsKey(owner) ? SKILLS.get(owner).skillName : null;
+    }
 }

@@ -72,7 +72,7 @@ public class JPushMsgReceiver extends BroadcastReceiver {
         if (bundle!=null){
             for (String key:bundle.keySet()){
                 if (JPUSH_EXTRA_KEY.equals(key)){
-                    TextUtils.isEmpty(bundle.getString(JPUSH_EXTRA_KEY));
+                    extra_key = bundle.getString(JPUSH_EXTRA_KEY);
                 }
             }
         }

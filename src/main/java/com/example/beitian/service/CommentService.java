@@ -62,7 +62,7 @@ public class CommentService extends IntentService {
                 // three comments, three navigations start in turn.
                 if (data.size()> 0) {
                     for (EvaluateVo evaluateVo : data) {
-                        ARouter.getInstance().build(ARouteConfig.getComment(evaluateVo.getUsername(), evaluateVo.getTitle(), evaluateVo.getId(), evaluateVo.getType(), evaluateVo.getHeadImage(), evaluateVo.getStoreid())).navigation();
+                        ARouter.getInstance().build(ARouteConfig.getComment(evaluateVo.getUsername(), evaluateVo.getTitle(), evaluateVo.getId(), evaluateVo.getType(), evaluateVo.getHeadImage(), evaluateVo.getUserid())).navigation();
                     }
                 }
 

@@ -45,6 +45,7 @@ public class FriendService extends IntentService {
     public void getData(){
         HashMap<String ,Object> params= new HashMap<>();
         params.put("userid", UserUtil.getUserId());
+        params.put("type", 1);
         Api.addFriendList(this, params, new ApiCallback<ArrayList<InteractionVo>>() {
             @Override
             public void onFail(int errorCode, String errorMsg) {
