@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Stand-in for the JPush SDK's JCommonService, the service JPush binds to keep its connection. No
- * push connection exists here, so it offers no binding.
+ * Stand-in for the JPush SDK's JCommonService, the service JPush binds to keep its connection. Here
+ * the connection is InitProvider's own, so it offers no binding.
  */
 public class JCommonService extends Service {
 
