@@ -30,6 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Scanner;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -266,8 +267,20 @@ public class Screens {
         }
     }
 
-    /** Each row of the list as the texts of those views joined by "|", "-" for a hidden one. */
-    public static List<String> rows(RecyclerView list, int... ids) {
+    /** Idles until the condition holds, for up to five seconds. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 25 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+    }
+
+    /** The list's rows, each the texts of those views joined by "|" ("-" for a hidden one), once they are these. */
+    public static void assertRows(List<String> expected, RecyclerView list, int... ids) throws InterruptedException {
+        until(() -> expected.equals(rows(list, ids)));
+        assertEquals(expected, rows(list, ids));
+    }
+
+    private static List<String> rows(RecyclerView list, int... ids) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -291,7 +304,7 @@ public class Screens {
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (stars - 0.5f) * 24 * density, 10 * density, 0));
         ((EditText) comment.findViewById(R.id.et_input)).setText(text);
         comment.findViewById(R.id.tv_submit).performClick();
-        idle();
+        until(comment::isFinishing);
     }
 
     /** The asker asks the other user to be friends through the app's own call; the asked user is then stored. */

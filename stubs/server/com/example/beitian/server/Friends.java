@@ -1,5 +1,6 @@
-// Stand-in for the app's server: friends (requests, their answer, the friend list with each side's remark and
-// chat background, removal) and complaints (reports), kept in memory.
+// Stand-in for the app's server: friends (requests, pushed to the asked user and listed with their state, their
+// answer, the friend list with each side's remark and chat background, removal) and complaints (reports), kept in
+// memory.
 package com.example.beitian.server;
 
 import com.example.beitian.server.StubServer.Failure;

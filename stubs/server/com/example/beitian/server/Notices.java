@@ -65,7 +65,7 @@ final class Notices {
         StubServer.route("GET", "stub/advert", false, request -> advert = request.params.get("url"));
     }
 
-    /** For the friends paths: user from asked user to; the push opens the answer screen (type 3). */
+    /** For the friends paths: user "from" asked user "to"; the push opens the answer screen (type 3). */
     static void friendRequest(String from, String to) {
         JsonObject asker = Accounts.info(from);
         JsonObject push = push(to, 3, asker, "好友申请");
@@ -97,7 +97,6 @@ final class Notices {
     private static Object ratings(Request request) {
         String userid = request.params.get("userid");
         if ("1".equals(request.params.get("verify"))) return evaluations(userid, -1);
-        sync();
         List<JsonObject> comments = new ArrayList<>();
         for (Review review : REVIEWS) {
             if (!review.owner.equals(userid) || review.verify != 1) continue;
@@ -171,21 +170,28 @@ final class Notices {
         return review;
     }
 
-    /** "1".."5": how many written reviews of the owner's stores gave that many stars; "0": the rounded mean (0 when none). */
+    /** "1".."5": how many written reviews of the owner's stores gave that many stars; "0": their mean. */
     private static Object count(Request request) {
         String owner = request.params.get("storeid");
         Accounts.requireUser(owner);
         Map<String, Integer> counts = new TreeMap<>();
+        for (Review review : REVIEWS) {
+            if (review.owner.equals(owner) && review.verify == 1) counts.merge(String.valueOf(review.rate), 1, Integer::sum);
+        }
+        counts.put("0", stars(owner));
+        return counts;
+    }
+
+    /** For the store paths too: the rounded mean of the stars of the owner's written reviews, 0 when there are none. */
+    static int stars(String owner) {
         int total = 0;
         int sum = 0;
         for (Review review : REVIEWS) {
             if (!review.owner.equals(owner) || review.verify != 1) continue;
-            counts.merge(String.valueOf(review.rate), 1, Integer::sum);
             total++;
             sum += review.rate;
         }
-        counts.put("0", total == 0 ? 0 : Math.round((float) sum / total));
-        return counts;
+        return total == 0 ? 0 : Math.round((float) sum / total);
     }
 
     /** The user's messages of the last three months, newest first; once listed they count as read. */

@@ -302,14 +302,14 @@ final class Stores {
         return json;
     }
 
-    /** Adds the owner's name, avatar, real-name and member badges; no ratings yet, so no stars. */
+    /** Adds the owner's name, avatar, real-name and member badges and the stars of the owner's ratings. */
     private static void owner(JsonObject json, String userid) {
         JsonObject user = Accounts.stored(userid);
         json.add("username", user.get("username"));
         json.add("headImage", user.get("headImage"));
         json.add("approved", user.get("approved"));
         json.addProperty("vip", "1".equals(text(user, "isMember")));
-        json.addProperty("star", 0);
+        json.addProperty("star", Notices.stars(userid));
     }
 
     private static String text(JsonObject json, String name) {

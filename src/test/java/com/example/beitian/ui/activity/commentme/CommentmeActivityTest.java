@@ -53,9 +53,10 @@ public class CommentmeActivityTest {
         rated("1311100005");
         ARouter.getInstance().build(ARouteConfig.getCommentMe()).navigation();
         RecyclerView list = Screens.open(CommentmeActivity.class).findViewById(R.id.rv_comment);
-        assertEquals(Arrays.asList("游客甲|不错", "游客乙|很好"), Screens.rows(list, R.id.tv_name, R.id.tv_content));
+        Screens.assertRows(Arrays.asList("游客甲|不错", "游客乙|很好"), list, R.id.tv_name, R.id.tv_content);
         list.getChildAt(1).performClick();
         ReadCommentActivity read = Screens.open(ReadCommentActivity.class);
+        Screens.until(() -> !text(read, R.id.et_input).isEmpty());
         assertEquals("修家具 很好", text(read, R.id.tv_shop) + " " + text(read, R.id.et_input));
 
         Screens.signUp("13111000055", "新人");
@@ -68,6 +69,7 @@ public class CommentmeActivityTest {
         rated("1311100006");
         ARouter.getInstance().build(ARouteConfig.getUserComment()).navigation();
         MyCommentActivity mine = Screens.open(MyCommentActivity.class);
+        Screens.until(() -> !text(mine, R.id.num_5).isEmpty());
         assertEquals("1人 1人 0人 0人 0人", text(mine, R.id.num_5) + " " + text(mine, R.id.num_4) + " "
                 + text(mine, R.id.num_3) + " " + text(mine, R.id.num_2) + " " + text(mine, R.id.num_1));
         assertEquals(5f, ((ScaleRatingBar) mine.findViewById(R.id.rat_all)).getRating(), 0f);

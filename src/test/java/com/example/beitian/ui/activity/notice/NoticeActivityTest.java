@@ -22,7 +22,7 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import static com.example.beitian.Screens.rows;
+import static com.example.beitian.Screens.assertRows;
 import static com.example.beitian.Screens.text;
 import static org.junit.Assert.assertEquals;
 
@@ -49,16 +49,17 @@ public class NoticeActivityTest {
         Screens.stall(owner, "修家具", Screens.signUp("13111000012", "游客"));
         NoticeActivity notice = open();
         RecyclerView list = tab(notice, 0);
-        assertEquals(Arrays.asList("资源评价|修家具|"), rows(list, R.id.tv_type, R.id.tv_name, R.id.tv_content));
+        assertRows(Arrays.asList("资源评价|修家具|"), list, R.id.tv_type, R.id.tv_name, R.id.tv_content);
 
         list.getChildAt(0).performClick();
         CommentActivity comment = Screens.open(CommentActivity.class);
         assertEquals("资源评价 木匠 ID:" + owner.getUserid(), text(comment, R.id.tv_title) + " " + text(comment, R.id.tv_name) + " " + text(comment, R.id.tv_id));
         Screens.rate(comment, 4, "做工很好");
-        assertEquals(Arrays.asList("查看评价|修家具|做工很好"), rows(list, R.id.tv_type, R.id.tv_name, R.id.tv_content));
+        assertRows(Arrays.asList("查看评价|修家具|做工很好"), list, R.id.tv_type, R.id.tv_name, R.id.tv_content);
 
         list.getChildAt(0).performClick();
         ReadCommentActivity read = Screens.open(ReadCommentActivity.class);
+        Screens.until(() -> !text(read, R.id.et_input).isEmpty());
         assertEquals("修家具 木匠 做工很好", text(read, R.id.tv_shop) + " " + text(read, R.id.tv_name) + " " + text(read, R.id.et_input));
     }
 
@@ -69,15 +70,14 @@ public class NoticeActivityTest {
         Screens.ask(Screens.signUp("13111000015", "小吴"), asked);
         NoticeActivity notice = open();
         RecyclerView list = tab(notice, 1);
-        assertEquals(Arrays.asList("小周|查看", "小吴|查看"), rows(list, R.id.tv_name, R.id.tv_check));
+        assertRows(Arrays.asList("小周|查看", "小吴|查看"), list, R.id.tv_name, R.id.tv_check);
 
         list.getChildAt(0).performClick();
         Screens.open(AddFriendTipsActivity.class).findViewById(R.id.tv_submit).performClick();
-        Screens.idle();
+        assertRows(Arrays.asList("小周|已通过", "小吴|查看"), list, R.id.tv_name, R.id.tv_check);
         list.getChildAt(1).performClick();
         Screens.open(AddFriendTipsActivity.class).findViewById(R.id.tv_fail).performClick();
-        Screens.idle();
-        assertEquals(Arrays.asList("小周|已通过", "小吴|已拒绝"), rows(list, R.id.tv_name, R.id.tv_check));
+        assertRows(Arrays.asList("小周|已通过", "小吴|已拒绝"), list, R.id.tv_name, R.id.tv_check);
     }
 
     @Test
@@ -95,13 +95,13 @@ public class NoticeActivityTest {
         RecyclerView list = tab(notice, 2);
         String today = TimeUtil.timeStamp2Date(now, "yyyy-MM-dd");
         String before = TimeUtil.timeStamp2Date(now - 2 * DAY, "yyyy-MM-dd");
-        assertEquals(Arrays.asList(today + "|新功能|查看详情", before + "|活动|查看详情", "-|系统升级|查看详情"),
-                rows(list, R.id.tv_date, R.id.tv_name, R.id.tv_status));
+        assertRows(Arrays.asList(today + "|新功能|查看详情", before + "|活动|查看详情", "-|系统升级|查看详情"),
+                list, R.id.tv_date, R.id.tv_name, R.id.tv_status);
 
         list.getChildAt(0).findViewById(R.id.rl_check).performClick();
         SystemMsgDetailActivity detail = Screens.open(SystemMsgDetailActivity.class);
         assertEquals("新功能\n" + TimeUtil.timeStamp2Date(now, "yyyy-MM-dd HH:mm") + "\n\n新功能上线了", text(detail, R.id.tv_content));
-        assertEquals(Arrays.asList("已查看", "已查看", "已查看"), rows(tab(open(), 2), R.id.tv_status));
+        assertRows(Arrays.asList("已查看", "已查看", "已查看"), tab(open(), 2), R.id.tv_status);
     }
 
     /** An operator's message (type 1: a detail page) sent at that time. */
