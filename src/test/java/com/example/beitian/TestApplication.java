@@ -41,6 +41,11 @@ public class TestApplication extends BaseApplication {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, this);
+            // A click (ButterKnife) turns clicks off until the main looper runs its re-enable, and Robolectric
+            // clears that looper after each test: a test ending on a click would leave later tests' clicks ignored.
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
