@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +68,7 @@ final class Stores {
     private static final Map<String, Shop> SHOPS = new LinkedHashMap<>();
     private static final Map<String, Skill> SKILLS = new LinkedHashMap<>();
     /** "visitor owner" pairs: the visitor got the owner's phone. */
-    private static final Set<String> PHONES_GOT = new HashSet<>();
+    private static final Set<String> PHONES_GOT = new LinkedHashSet<>();
 
     static void register() {
         CONFIG.put("extendOneGoods", "10");
@@ -300,14 +300,14 @@ final class Stores {
         return json;
     }
 
-    /** Adds the owner's name, avatar, real-name and member badges; no ratings yet, so no stars. */
+    /** Adds the owner's name, avatar, real-name and member badges and the stars of the owner's ratings. */
     private static void owner(JsonObject json, String userid) {
         JsonObject user = Accounts.stored(userid);
         json.add("username", user.get("username"));
         json.add("headImage", user.get("headImage"));
         json.add("approved", user.get("approved"));
         json.addProperty("vip", "1".equals(text(user, "isMember")));
-        json.addProperty("star", 0);
+        json.addProperty("star", Notices.stars(userid));
     }
 
     private static String text(JsonObject json, String name) {
@@ -342,5 +342,16 @@ final class Stores {
         json.addProperty("createTime", created);
         json.addProperty("pageview", views);
         return json;
+    }
+
+    /** For the ratings: the "visitor owner" pairs. */
+    static Set<String> phonesGot() {
+        return PHONES_GOT;
+    }
+
+    /** For the ratings: the name of the owner's shop (type 2) or stall (type 1), or null when there is none. */
+    static String storeName(String owner, int type) {
+        if (type == 2) return SHOPS.containsKey(owner) ? SHOPS.get(owner).storeName : null;
+        return SKILLS.containsKey(owner) ? SKILLS.get(owner).skillName : null;
     }
 }

@@ -119,6 +119,7 @@ public final class StubServer {
         Branches.register();
         Houses.register();
         HomeMap.register();
+        Notices.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
