@@ -213,7 +213,7 @@ public class ARouteConfig {
     public static Uri getTeamDetail(String teamId, String name, String bg, String friendId, String img){
         // The key here is teamid, not targetid, although the other parameters match
         // getConversation.
-        return Uri.parse(TEAM_DETAIL + "?teamid=" + teamId + "&name=" + name + "&bg=" + (TextUtils.isEmpty(bg) ? bg : URLEncoder.encode(bg)) + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)));
+        return Uri.parse(TEAM_DETAIL + "?teamid=" + teamId + "&name=" + name + "&bg=" + (TextUtils.isEmpty(bg) ? bg : URLEncoder.encode(bg)) + "&friend_id=" + friendId + "&img1=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)));
     }
 
     public static Uri getTeamData(String teamId){

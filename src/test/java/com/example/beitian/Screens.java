@@ -3,6 +3,8 @@ package com.example.beitian;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.example.beitian.api.Api;
@@ -15,11 +17,13 @@ import com.example.beitian.entity.UserVO;
 import com.example.beitian.utils.MD5Util;
 import com.example.beitian.utils.UserUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -242,7 +247,32 @@ public class Screens {
      * Sets on the server stand-in what happens outside the app (oranges gained, a paid membership, a
      * passed real-name check, a bought branch): "oranges?userid=1&count=5" calls its stub/oranges path.
      */
-    public static void stub(String pathAndQuery) throws IOException {
-        read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+    public static String stub(String pathAndQuery) throws IOException {
+        return read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+    }
+
+    /**
+     * A team that owner leads (teams are made outside the app: stub/team), with the members invited through the
+     * app's own call; its id.
+     */
+    public static String team(UserVO owner, String name, UserVO... members) throws Exception {
+        String id = new JsonParser().parse(stub("team?userid=" + owner.getUserid() + "&name=" + URLEncoder.encode(name, "UTF-8")))
+                .getAsJsonObject().get("result").getAsString();
+        StringBuilder ids = new StringBuilder();
+        for (UserVO member : members) ids.append(member.getUserid()).append(",");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        map.put("name", name);
+        map.put("userid", ids.toString());
+        assertTrue(members.length == 0 || call(Api::joinTeam, map));
+        return id;
+    }
+
+    /** The list of the activity, measured and laid out on a phone-sized screen so that its rows can be tapped. */
+    public static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }

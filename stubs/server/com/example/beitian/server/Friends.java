@@ -85,7 +85,11 @@ final class Friends {
 
     /** The user's friends as FriendVO: name is the remark when set, else the friend's username. */
     private static Object list(Request request) {
-        String userid = request.params.get("userid");
+        return of(request.params.get("userid"));
+    }
+
+    /** For the team paths: the user's friends as FriendVO. */
+    static List<JsonObject> of(String userid) {
         List<JsonObject> friends = new ArrayList<>();
         for (Friend record : FRIENDS) {
             if (!record.owner.equals(userid) || record.state != PASSED) continue;

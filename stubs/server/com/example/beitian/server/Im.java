@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiPredicate;
 
 final class Im {
 
@@ -108,6 +109,7 @@ final class Im {
 
     private static Object send(String me, Request request) {
         Chat chat = chat(me, request);
+        if (chat.type.equals("group") && silenced.test(chat.id, me)) throw new Failure(22408, "您在群组中已被禁言");
         Msg msg = new Msg();
         msg.messageId = ++lastMessageId;
         msg.senderUserId = me;
@@ -204,5 +206,35 @@ final class Im {
             if (!chat.members.containsKey(member)) chat.members.put(member, new Seat());
         }
         return chat;
+    }
+
+    /** For the team paths: whether a user may not send in a group (banned there); the team stand-in sets it. */
+    static BiPredicate<String, String> silenced = (group, user) -> false;
+
+    /** For the team paths, as the IM server's group join: seats the user in the group chat, its history read. */
+    static void join(String group, String user) {
+        Chat chat = CHATS.computeIfAbsent("group:" + group, key -> new Chat("group", group));
+        if (!chat.members.containsKey(user)) {
+            Seat seat = new Seat();
+            seat.readTo = lastMessageId;
+            chat.members.put(user, seat);
+        }
+    }
+
+    /** For the team paths, as the IM server's group quit: the user's seat goes. */
+    static void quit(String group, String user) {
+        Chat chat = CHATS.get("group:" + group);
+        if (chat != null) chat.members.remove(user);
+    }
+
+    /** For the team paths: the messages of others in the group the user has not read (0 without a seat). */
+    static int unread(String group, String user) {
+        Chat chat = CHATS.get("group:" + group);
+        Seat seat = chat == null ? null : chat.members.get(user);
+        int unread = 0;
+        for (Msg msg : seat == null ? new ArrayList<Msg>() : chat.messages) {
+            if (!msg.senderUserId.equals(user) && msg.messageId > Math.max(seat.readTo, seat.clearedTo)) unread++;
+        }
+        return unread;
     }
 }

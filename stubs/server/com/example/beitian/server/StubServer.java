@@ -117,6 +117,7 @@ public final class StubServer {
         Im.register();
         Oranges.register();
         Branches.register();
+        Teams.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;

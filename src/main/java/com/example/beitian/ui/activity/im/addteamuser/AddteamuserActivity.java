@@ -152,7 +152,7 @@ public class AddteamuserActivity extends MVPBaseActivity<AddteamuserContract.Vie
                 searchData.clear();
 
                 for (int i = 0; i < mData.size(); i++) {
-                    if (mData.get(i).getUsername().indexOf(keyword) >= 0) {
+                    if (mData.get(i).getName().indexOf(keyword) >= 0) {
                         // The same FriendVO objects as in mData are added, so a selection made in
                         // search results is also seen in the full list.
                         searchData.add(mData.get(i));

@@ -31,7 +31,7 @@ public class WordAdapter extends BaseQuickAdapter<KeyWord, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, KeyWord item) {
         // toUpperCase without an argument uses the device's default locale.
-        helper.setText(R.id.tv_word, item.getWord().toUpperCase());
+        helper.setText(R.id.tv_word, item.getWord().toUpperCase()).addOnClickListener(R.id.tv_word);
     }
 
 }

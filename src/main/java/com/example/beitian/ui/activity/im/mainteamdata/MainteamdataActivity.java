@@ -244,6 +244,9 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
                 myPoint = new LatLng(user.getLatitude(), user.getLongitude());
             }
         }
+        // A reload draws the members again from scratch.
+        aMap.clear();
+        lines.clear();
         // Must follow the loop above, because addPoint draws nothing while myPoint is null.
         addPoint();
         addMarkerPoint(mDetail.getGroupMemberList());
@@ -313,7 +316,7 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
 
         // Shows switch_close when do-not-disturb is on and switch_open otherwise. On error, the
         // icon and notice are left as they were.
-        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, teamid, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+        RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, teamid, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
             @Override
             public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                 notice = conversationNotificationStatus.getValue();
@@ -336,7 +339,7 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
         // Toggles from the cached value: DO_NOT_DISTURB becomes NOTIFY, and any other value
         // becomes DO_NOT_DISTURB. On success, the status is read again to refresh the icon and
         // notice.
-        RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, teamid,
+        RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP, teamid,
                 notice == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB.getValue() ? Conversation.ConversationNotificationStatus.NOTIFY : Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                     @Override

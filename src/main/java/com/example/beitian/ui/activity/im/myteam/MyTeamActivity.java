@@ -56,12 +56,11 @@ public class MyTeamActivity extends MVPBaseActivity<MyTeamContract.View, MyTeamP
         rv_team.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new TeamAdapter(this, mData);
         rv_team.setAdapter(mAdapter);
-        // 第三个参数传团主的 userid：TeamDetailActivity 把它当作 friend_id，与当前用户相同时进入团主的团资料页
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 TeamVo item = mData.get(position);
-                mPresenter.joinTeam(item.getGroupid(), item.getGroupname(), item.getUserid());
+                mPresenter.joinTeam(item.getGroupid(), item.getGroupname(), item.getUserid(), item.getGroupimage());
             }
         });
 
@@ -72,7 +71,7 @@ public class MyTeamActivity extends MVPBaseActivity<MyTeamContract.View, MyTeamP
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SearchTeam item = searchData.get(position);
-                mPresenter.joinTeam(item.getCrowdorteamid(), item.getCrowdorteamname(), item.getUserid());
+                mPresenter.joinTeam(item.getCrowdorteamid(), item.getCrowdorteamname(), item.getUserid(), item.getGroupimage());
             }
         });
 

@@ -25,6 +25,9 @@ public class MyTeamContract {
 
         void searchTeam(String keyword);
 
-        void joinTeam(String id, String name, String image);
+        /**
+         * ownerId 是团主的 userid：团聊据此判断进入团主的还是成员的团资料页
+         */
+        void joinTeam(String id, String name, String ownerId, String image);
     }
 }

@@ -74,11 +74,11 @@ public class MyTeamPresenter extends BasePresenterImpl<MyTeamContract.View> impl
     }
 
     @Override
-    public void joinTeam(String id, String name, String image) {
+    public void joinTeam(String id, String name, String ownerId, String image) {
         HashMap map = new HashMap();
         map.put("id", id);
         map.put("name", name);
         map.put("userid", UserUtil.getUserId());
-        ARouter.getInstance().build(ARouteConfig.getTeamDetail(id, name, "", image, "")).navigation();
+        ARouter.getInstance().build(ARouteConfig.getTeamDetail(id, name, "", ownerId, image)).navigation();
     }
 }

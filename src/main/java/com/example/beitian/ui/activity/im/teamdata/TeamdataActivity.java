@@ -132,7 +132,7 @@ public class TeamdataActivity extends MVPBaseActivity<TeamdataContract.View, Tea
   private void showNotic() {
     // 获取会话免打扰状态并更新开关图标
     RongIM.getInstance()
-        .getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, teamid,
+        .getConversationNotificationStatus(Conversation.ConversationType.GROUP, teamid,
             new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
               @Override
               public void onSuccess(
@@ -159,7 +159,7 @@ public class TeamdataActivity extends MVPBaseActivity<TeamdataContract.View, Tea
     // Switches between do-not-disturb and notify based on the stored status. On success it reads
     // the status again, keeping the icon and notice in step. A failure changes nothing.
     RongIM.getInstance()
-        .setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, teamid,
+        .setConversationNotificationStatus(Conversation.ConversationType.GROUP, teamid,
             notice ==
                 Conversation.ConversationNotificationStatus.DO_NOT_DISTURB.getValue() ? Conversation.ConversationNotificationStatus.NOTIFY
                 : Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
