@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.R;
 import com.example.beitian.Screens;
 import com.example.beitian.api.Api;
-import com.example.beitian.base.BaseApplication;
 import com.example.beitian.entity.FriendVO;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.ui.activity.im.mainteamdata.MainteamdataActivity;
@@ -59,7 +58,6 @@ public class AddteamuserActivityTest {
         UserVO a = Screens.signUp("13151505001", "甲");
         for (UserVO friend : new UserVO[]{b, c, d}) Screens.befriend(friend, a);
         String team = Screens.team(a, "周末团", b);
-        BaseApplication.connectIM();
         ARouter.getInstance().build(ARouteConfig.getMainTeamData(team)).navigation();
         MainteamdataActivity profile = Screens.open(MainteamdataActivity.class);
         Screens.list(profile, R.id.rv_user).getChildAt(2).findViewById(R.id.ll_bg).performClick();

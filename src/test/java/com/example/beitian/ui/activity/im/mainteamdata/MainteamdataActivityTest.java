@@ -50,6 +50,7 @@ public class MainteamdataActivityTest {
         Screens.stub("place?userid=" + member.getUserid() + "&lat=39.95&lng=116.3");
         UserUtil.saveUser(owner);
         BaseApplication.connectIM();
+        Screens.idle();
         ARouter.getInstance().build(ARouteConfig.getMainTeamData(team)).navigation();
         return Screens.open(MainteamdataActivity.class);
     }

@@ -44,6 +44,7 @@ public class TeamdataActivityTest {
                 + "&content=" + URLEncoder.encode("{\"content\":\"早\"}", "UTF-8"));
         UserUtil.saveUser(member);
         BaseApplication.connectIM();
+        Screens.idle();
         ARouter.getInstance().build(ARouteConfig.getTeamData(team)).navigation();
         return Screens.open(TeamdataActivity.class);
     }

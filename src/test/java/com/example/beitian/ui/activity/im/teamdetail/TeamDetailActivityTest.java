@@ -49,6 +49,7 @@ public class TeamDetailActivityTest {
     static TeamDetailActivity openChat(UserVO user) throws Exception {
         UserUtil.saveUser(user);
         BaseApplication.connectIM();
+        Screens.idle();
         ARouter.getInstance().build(ARouteConfig.getMyTeam()).navigation();
         Screens.list(Screens.open(MyTeamActivity.class), R.id.rv_team).getChildAt(0).performClick();
         return Screens.open(TeamDetailActivity.class);

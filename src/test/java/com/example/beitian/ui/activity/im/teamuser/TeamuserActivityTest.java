@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.R;
 import com.example.beitian.Screens;
-import com.example.beitian.base.BaseApplication;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.ui.activity.im.mainteamdata.MainteamdataActivity;
 import com.example.beitian.utils.UserUtil;
@@ -35,7 +34,6 @@ public class TeamuserActivityTest {
         UserVO a = Screens.signUp("13151504001", "甲");
         String team = Screens.team(a, "周末团", b, c);
         UserUtil.saveUser(a);
-        BaseApplication.connectIM();
         ARouter.getInstance().build(ARouteConfig.getMainTeamData(team)).navigation();
         MainteamdataActivity profile = Screens.open(MainteamdataActivity.class);
         Screens.list(profile, R.id.rv_user).getChildAt(4).findViewById(R.id.ll_bg).performClick();
