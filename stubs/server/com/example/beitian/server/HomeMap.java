@@ -25,6 +25,7 @@ final class HomeMap extends WebSocketServer {
 
     /** HomeRequired: type 1 orders by credit (real-name, then member), 2 newest, 3 most viewed, else nearest. */
     private static final class Required {
+        String userid;
         String longitude;
         String latitude;
         String distance;
@@ -58,7 +59,9 @@ final class HomeMap extends WebSocketServer {
     /** Each request is answered with the HomeMarker list it asks for. */
     @Override
     public void onMessage(WebSocket connection, String message) {
-        connection.send(StubServer.GSON.toJson(nearby(StubServer.GSON.fromJson(message, Required.class))));
+        Required required = StubServer.GSON.fromJson(message, Required.class);
+        Teams.placed(required.userid, Double.parseDouble(required.latitude), Double.parseDouble(required.longitude));
+        connection.send(StubServer.GSON.toJson(nearby(required)));
     }
 
     @Override

@@ -120,6 +120,7 @@ public final class StubServer {
         Houses.register();
         HomeMap.register();
         Notices.register();
+        Teams.register();
         created.createContext("/", StubServer::handle);
         created.start();
         server = created;
