@@ -1,5 +1,6 @@
 package com.example.beitian.ui.activity.notice;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -11,6 +12,8 @@ import com.example.beitian.ui.activity.addfriendtips.AddFriendTipsActivity;
 import com.example.beitian.ui.activity.comment.CommentActivity;
 import com.example.beitian.ui.activity.readcomment.ReadCommentActivity;
 import com.example.beitian.ui.activity.systemmsgdetail.SystemMsgDetailActivity;
+import com.example.beitian.ui.activity.commentme.CommentmeActivity;
+import com.example.beitian.ui.activity.im.conversation.ConversationActivity;
 import com.example.beitian.utils.TimeUtil;
 import com.example.commen.ARouteConfig;
 
@@ -102,6 +105,25 @@ public class NoticeActivityTest {
         SystemMsgDetailActivity detail = Screens.open(SystemMsgDetailActivity.class);
         assertEquals("新功能\n" + TimeUtil.timeStamp2Date(now, "yyyy-MM-dd HH:mm") + "\n\n新功能上线了", text(detail, R.id.tv_content));
         assertRows(Arrays.asList("已查看", "已查看", "已查看"), tab(open(), 2), R.id.tv_status);
+    }
+
+    @Test
+    public void customerServiceAndCommentNewsOpenTheChatAndTheCommentsAboutMe() throws Exception {
+        String id = Screens.signUp("13111000017", "小周").getUserid();
+        long now = System.currentTimeMillis();
+        Screens.stub("message?userid=" + id + "&type=2&title=kefu&content=hello&time=" + now);
+        Screens.stub("message?userid=" + id + "&type=3&title=pingjia&content=new&time=" + (now - 1000));
+        NoticeActivity notice = open();
+        notice.findViewById(R.id.rl_tab3).performClick();
+        RecyclerView list = tab(notice, 2);
+        assertRows(Arrays.asList("kefu", "pingjia"), list, R.id.tv_name);
+
+        list.getChildAt(0).findViewById(R.id.rl_check).performClick();
+        Intent chat = Screens.nextStarted();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("-1", chat.getStringExtra("targetid"));
+        list.getChildAt(1).findViewById(R.id.rl_check).performClick();
+        assertEquals(CommentmeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     /** An operator's message (type 1: a detail page) sent at that time. */
