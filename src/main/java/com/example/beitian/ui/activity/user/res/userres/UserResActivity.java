@@ -480,7 +480,6 @@ public class UserResActivity extends MVPBaseActivity<UserResContract.View, UserR
                 .setListener(new GetPhoneSuccessDialog.OnListener() {
                     @Override
                     public void onCall(BaseDialog dialog) {
-                        dialog.dismiss();
                         callPhone(phone);
                     }
 
