@@ -59,7 +59,7 @@ public class Screens {
         return read("http://api.backend.example/stub/user?phone=" + phone);
     }
 
-    public static String read(String url) throws IOException {
+    private static String read(String url) throws IOException {
         try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }

@@ -1,5 +1,5 @@
 // Stand-in for the app's server: the billing orders (Alipay and WeChat Pay). Billing is an outside service: an
-// order is made and stays unpaid; only a test's own call to GET /stub/pay marks one paid.
+// order is made and stays unpaid; only a test's own call to GET /1.01/stub/pay marks one paid.
 package com.example.beitian.server;
 
 import com.example.beitian.server.StubServer.Failure;
@@ -10,7 +10,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 final class Payments {
@@ -30,8 +29,8 @@ final class Payments {
     static void register() {
         StubServer.route("POST", "aliPay/create", true, Payments::alipay);
         StubServer.route("POST", "weixin/unifiedorder", true, Payments::wechat);
-        StubServer.stub("orders", query -> StubServer.GSON.toJson(orders(query.get("userid"))));
-        StubServer.stub("pay", Payments::pay);
+        StubServer.route("GET", "stub/orders", false, request -> orders(request.params.get("userid")));
+        StubServer.route("GET", "stub/pay", false, Payments::pay);
     }
 
     /** Paid orders of this type for the user. */
@@ -80,18 +79,18 @@ final class Payments {
         return order;
     }
 
-    /** For GET /stub/pay?userid=: the user's latest unpaid order is paid and recorded (a membership for a year); answers it, or null when none. */
-    private static String pay(Map<String, String> query) {
-        List<Order> orders = orders(query.get("userid"));
+    /** For GET stub/pay?userid=: the user's latest unpaid order is paid and recorded (a membership for a year); answers it. */
+    private static Object pay(Request request) {
+        List<Order> orders = orders(request.params.get("userid"));
         for (int i = orders.size() - 1; i >= 0; i--) {
             if (!orders.get(i).paid) {
                 orders.get(i).paid = true;
                 UserCentre.recordConsumption(orders.get(i).userId, orders.get(i).orderBody, orders.get(i).orderTotalFee, 0);
                 if (orders.get(i).type == 1) Accounts.setMember(orders.get(i).userId, System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
-                return StubServer.GSON.toJson(orders.get(i));
+                return orders.get(i);
             }
         }
-        return null;
+        throw new Failure("没有未支付的订单");
     }
 
     private static List<Order> orders(String userId) {

@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,7 +82,6 @@ public final class StubServer {
     private static final String SERVER_NAME = "beitian-stub";
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final Set<String> OPEN = new HashSet<>();
-    private static final Map<String, Function<Map<String, String>, String>> STUBS = new HashMap<>();
 
     private static HttpServer server;
     private static Path filesDir;
@@ -131,11 +129,6 @@ public final class StubServer {
         if (!needsToken) OPEN.add(method + " " + path);
     }
 
-    /** A test's own GET /stub/NAME: the handler answers JSON from the query, or null for 404. */
-    static void stub(String name, Function<Map<String, String>, String> handler) {
-        STUBS.put("/stub/" + name, handler);
-    }
-
     private static int port() {
         return Integer.getInteger("server.port", 80);
     }
@@ -160,10 +153,6 @@ public final class StubServer {
                 sendText(exchange, Accounts.smsCode(query.get("phone")), "text/plain");
             } else if (method.equals("GET") && path.equals("/stub/user")) {
                 sendText(exchange, Accounts.storedUser(query.get("phone")), "application/json");
-            } else if (path.startsWith("/stub/centre/")) {
-                sendText(exchange, UserCentre.stub(method, path.substring("/stub/centre/".length()), query), "application/json");
-            } else if (method.equals("GET") && STUBS.containsKey(path)) {
-                sendText(exchange, STUBS.get(path).apply(query), "application/json");
             } else if (method.equals("GET") && path.startsWith(FILES)) {
                 String name = path.substring(FILES.length());
                 Path file = filesDir.resolve(name);

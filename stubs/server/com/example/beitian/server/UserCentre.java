@@ -1,6 +1,6 @@
 // Stand-in for the app's server: the user centre's paths (photo album, share page, feedback, consumption
-// records, shipping address), kept in memory. Test paths: POST /stub/centre/consumption records a payment,
-// GET /stub/centre/feedback?userid=... lists what a user sent.
+// records, shipping address), kept in memory. Test paths: GET /1.01/stub/consumption records a payment,
+// GET /1.01/stub/feedback?userid=... lists what a user sent.
 package com.example.beitian.server;
 
 import com.example.beitian.server.StubServer.Failure;
@@ -55,6 +55,13 @@ final class UserCentre {
         StubServer.route("GET", "address/isNot", true, request -> ADDRESSES.containsKey(userid(request)));
         StubServer.route("POST", "address/insert", true, request -> saveAddress(request, false));
         StubServer.route("PUT", "address/update", true, request -> saveAddress(request, true));
+        StubServer.route("GET", "stub/consumption", false, request -> {
+            String fee = request.params.get("fee");
+            recordConsumption(request.params.get("userid"), request.params.get("orderBody"), fee,
+                    fee == null ? Integer.parseInt(request.params.get("recycleNum")) : 0);
+            return null;
+        });
+        StubServer.route("GET", "stub/feedback", false, request -> FEEDBACK.getOrDefault(request.params.get("userid"), new ArrayList<>()));
     }
 
     /** A user's album, oldest first; also the photo list of the user's profile for others. */
@@ -74,20 +81,6 @@ final class UserCentre {
         record.recycleNum = recycleNum;
         record.createTime = System.currentTimeMillis();
         CONSUMPTIONS.computeIfAbsent(userid, id -> new ArrayList<>()).add(0, record);
-    }
-
-    /** For the /stub/centre/ paths: the answer, or null when there is no such path. */
-    static synchronized String stub(String method, String name, Map<String, String> query) {
-        if (method.equals("POST") && name.equals("consumption")) {
-            String fee = query.get("fee");
-            recordConsumption(query.get("userid"), query.get("orderBody"), fee,
-                    fee == null ? Integer.parseInt(query.get("recycleNum")) : 0);
-            return "recorded";
-        }
-        if (method.equals("GET") && name.equals("feedback")) {
-            return StubServer.GSON.toJson(FEEDBACK.getOrDefault(query.get("userid"), new ArrayList<>()));
-        }
-        return null;
     }
 
     private static String userid(Request request) {

@@ -14,8 +14,6 @@ import com.example.beitian.entity.UserVO;
 import com.example.commen.ARouteConfig;
 import com.google.gson.Gson;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsumeRecordActivityTest {
@@ -40,11 +39,8 @@ public class ConsumeRecordActivityTest {
 
     /** A payment as the server records it. */
     private static void pay(String userid, String body, String amount) throws Exception {
-        URL url = new URL("http://api.backend.example/stub/centre/consumption?userid=" + userid
-                + "&orderBody=" + URLEncoder.encode(body, "UTF-8") + "&" + amount);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        connection.setRequestMethod("POST");
-        assertEquals(200, connection.getResponseCode());
+        assertTrue(Screens.stub("consumption?userid=" + userid + "&orderBody=" + URLEncoder.encode(body, "UTF-8")
+                + "&" + amount).contains("\"success\":true"));
     }
 
     private static String row(RecyclerView list, int position, int id) {

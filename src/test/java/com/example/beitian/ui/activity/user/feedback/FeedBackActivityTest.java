@@ -15,9 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -80,17 +78,15 @@ public class FeedBackActivityTest {
         submit(activity, "反馈成功");
 
         assertTrue(activity.isFinishing());
-        String url = "http://api.backend.example/stub/centre/feedback?userid=" + user.getUserid();
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            JsonArray sent = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonArray();
-            assertEquals(1, sent.size());
-            JsonObject feedback = sent.get(0).getAsJsonObject();
-            assertEquals("体验问题", feedback.get("type").getAsString());
-            assertEquals("地图打不开", feedback.get("content").getAsString());
-            assertEquals("13120000041", feedback.get("phone").getAsString());
-            String photos = feedback.get("photos").getAsString();
-            assertTrue(photos.startsWith("http://api.backend.example/1.01/files/"));
-            assertFalse(photos.contains("-2301-"));
-        }
+        JsonArray sent = new JsonParser().parse(Screens.stub("feedback?userid=" + user.getUserid()))
+                .getAsJsonObject().get("result").getAsJsonArray();
+        assertEquals(1, sent.size());
+        JsonObject feedback = sent.get(0).getAsJsonObject();
+        assertEquals("体验问题", feedback.get("type").getAsString());
+        assertEquals("地图打不开", feedback.get("content").getAsString());
+        assertEquals("13120000041", feedback.get("phone").getAsString());
+        String photos = feedback.get("photos").getAsString();
+        assertTrue(photos.startsWith("http://api.backend.example/1.01/files/"));
+        assertFalse(photos.contains("-2301-"));
     }
 }

@@ -56,7 +56,7 @@ public class VIPActivityTest {
 
         assertEquals(vip.getString(R.string.pay_fail), ShadowToast.getTextOfLatestToast());
         assertEquals("0", new JsonParser().parse(Screens.serverUser("13700001301")).getAsJsonObject().get("isMember").getAsString());
-        JsonObject order = new JsonParser().parse(Screens.read("http://api.backend.example/stub/pay?userid=" + user.getUserid())).getAsJsonObject();
+        JsonObject order = new JsonParser().parse(Screens.stub("pay?userid=" + user.getUserid())).getAsJsonObject().get("result").getAsJsonObject();
         assertEquals("购买会员", order.get("orderBody").getAsString());
         assertEquals("98.0", order.get("orderTotalFee").getAsString());
         assertEquals("1", new JsonParser().parse(Screens.serverUser("13700001301")).getAsJsonObject().get("isMember").getAsString());

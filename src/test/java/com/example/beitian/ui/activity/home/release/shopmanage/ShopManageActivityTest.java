@@ -21,9 +21,7 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -108,12 +106,6 @@ public class ShopManageActivityTest {
                 + ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_goods)).getAdapter()).getData();
     }
 
-    private static String read(String url) throws Exception {
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     @Test
     public void publishesAShopAtMyLocationThenEditsAndDeletesItsGoods() throws Exception {
         ShopManageActivity activity = open("13990000001");
@@ -187,7 +179,7 @@ public class ShopManageActivityTest {
         }
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         String userid = UserUtil.getUserId();
-        JsonArray orders = new JsonParser().parse(read("http://api.backend.example/stub/orders?userid=" + userid)).getAsJsonArray();
+        JsonArray orders = new JsonParser().parse(Screens.stub("orders?userid=" + userid)).getAsJsonObject().get("result").getAsJsonArray();
         assertEquals(2, orders.size());
         for (JsonElement order : orders) {
             assertEquals("购买展示位 3 10.0 false", order.getAsJsonObject().get("orderBody").getAsString() + " " + order.getAsJsonObject().get("type")
@@ -196,7 +188,7 @@ public class ShopManageActivityTest {
         tap(activity, R.id.tv_save_good);
         assertEquals("最多发布3件商品，请购买展示位", ShadowToast.getTextOfLatestToast());
 
-        read("http://api.backend.example/stub/pay?userid=" + userid);
+        Screens.stub("pay?userid=" + userid);
         tap(activity, R.id.tv_save_good);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
