@@ -8,7 +8,7 @@ import java.net.URLEncoder;
 /**
  * Route paths for screens and builders that turn them into Uri values. Query strings are built by
  * plain concatenation, and Uri.parse adds no encoding, so each value reaches the query exactly as
- * passed in.
+ * passed in unless its builder encodes it.
  */
 public class ARouteConfig {
 
@@ -95,9 +95,10 @@ public class ARouteConfig {
     public static Uri getConversation(String targetId, String name, String bg, String friendId, String img){
         // bg and img are encoded only when non-empty, because URLEncoder.encode would throw on
         // null. A null value is then concatenated as the text "null", and an empty one leaves
-        // "bg=" with no value. targetId, name and friendId are inserted unencoded, so they must
+        // "bg=" with no value. name is encoded with Uri.encode, which ARouter's Uri.decode undoes
+        // (a space stays a space); targetId and friendId are inserted unencoded, so they must
         // not contain '&', '=' or '#'.
-        return Uri.parse(CONVERSATION + "?targetid=" + targetId + "&name=" + name + "&bg=" + (TextUtils.isEmpty(bg) ? bg : URLEncoder.encode(bg)) + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)));
+        return Uri.parse(CONVERSATION + "?targetid=" + targetId + "&name=" + Uri.encode(name) + "&bg=" + (TextUtils.isEmpty(bg) ? bg : URLEncoder.encode(bg)) + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)));
     }
 
     /**
@@ -137,9 +138,9 @@ public class ARouteConfig {
      */
     public static final String TALK_SET = BASE_URL + "/talk/set";//消息设置界面
     public static Uri getTalkSet(String targetId, String friendId, String img, String name){
-        // Uses the same rules and keys (targetid, friend_id, img) as getConversation; name is the
-        // last parameter here and is not encoded.
-        return Uri.parse(TALK_SET + "?targetid=" + targetId + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&name=" + name);
+        // Uses the same rules and keys (targetid, friend_id, img, name) as getConversation; name is
+        // the last parameter here.
+        return Uri.parse(TALK_SET + "?targetid=" + targetId + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&name=" + Uri.encode(name));
     }
 
     /**
@@ -159,13 +160,13 @@ public class ARouteConfig {
      */
     public static final String REPORT = BASE_URL + "/report";//举报
     public static Uri getReport(int type, String friendId, String img, String name){
-        return Uri.parse(REPORT + "?type=" + type + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&name=" + name);
+        return Uri.parse(REPORT + "?type=" + type + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&name=" + Uri.encode(name));
     }
     /**
      * Same query as the four-argument overload, with housenum added at the end.
      */
     public static Uri getReport(int type, String friendId, String img, String name, String houseNum){
-        return Uri.parse(REPORT + "?type=" + type + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&name=" + name + "&housenum=" + houseNum);
+        return Uri.parse(REPORT + "?type=" + type + "&friend_id=" + friendId + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&name=" + Uri.encode(name) + "&housenum=" + houseNum);
     }
 
 
@@ -202,7 +203,7 @@ public class ARouteConfig {
      */
     public static final String HOUSE_DETAIL = "/youduo/house/detail";//房源详情界面
     public static Uri getHouseDetail(String roomId, String name, String img, String userId){
-        return Uri.parse(HOUSE_DETAIL + "?roomid=" + roomId + "&name=" + name + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&userid=" + userId);
+        return Uri.parse(HOUSE_DETAIL + "?roomid=" + roomId + "&name=" + Uri.encode(name) + "&img=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)) + "&userid=" + userId);
     }
 
 
@@ -213,7 +214,7 @@ public class ARouteConfig {
     public static Uri getTeamDetail(String teamId, String name, String bg, String friendId, String img){
         // The key here is teamid, not targetid, although the other parameters match
         // getConversation.
-        return Uri.parse(TEAM_DETAIL + "?teamid=" + teamId + "&name=" + name + "&bg=" + (TextUtils.isEmpty(bg) ? bg : URLEncoder.encode(bg)) + "&friend_id=" + friendId + "&img1=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)));
+        return Uri.parse(TEAM_DETAIL + "?teamid=" + teamId + "&name=" + Uri.encode(name) + "&bg=" + (TextUtils.isEmpty(bg) ? bg : URLEncoder.encode(bg)) + "&friend_id=" + friendId + "&img1=" + (TextUtils.isEmpty(img) ? img : URLEncoder.encode(img)));
     }
 
     public static Uri getTeamData(String teamId){
@@ -441,13 +442,13 @@ public class ARouteConfig {
     }
     public static final String EDIT_TEAM_NOTICE = "/youduo/edit/team/notice";//编辑群公告
     public static Uri getEditTeamNotice(String teamId, String name, String message){
-        // A null or empty message becomes an empty value instead of the text "null". The message
-        // itself is not encoded.
-        return Uri.parse(EDIT_TEAM_NOTICE + "?teamid=" + teamId + "&name=" + name + "&message=" + (TextUtils.isEmpty(message) ? "" : message));
+        // A null or empty message becomes an empty value instead of the text "null"; name and
+        // message are encoded as in getConversation.
+        return Uri.parse(EDIT_TEAM_NOTICE + "?teamid=" + teamId + "&name=" + Uri.encode(name) + "&message=" + (TextUtils.isEmpty(message) ? "" : Uri.encode(message)));
     }
     public static final String ADD_TEAM_USER = "/youduo/add/team/user";
     public static Uri getAddTeamUser(String teamId, String name){
-        return Uri.parse(ADD_TEAM_USER + "?teamid=" + teamId + "&name=" + name);
+        return Uri.parse(ADD_TEAM_USER + "?teamid=" + teamId + "&name=" + Uri.encode(name));
     }
     public static final String ADDRESS = BASE_URL + "/address";//地址
     /**

@@ -41,7 +41,7 @@ public class FriendsActivityTest {
     /** 甲 with friends 乙 (who has written to 甲) and 丙; 甲 is stored and connected. */
     private static UserVO[] friends(String phones) throws Exception {
         UserVO b = Screens.signUp(phones + "2", "乙");
-        UserVO c = Screens.signUp(phones + "3", "丙");
+        UserVO c = Screens.signUp(phones + "3", "丙:同&事");
         UserVO a = Screens.signUp(phones + "1", "甲");
         Screens.befriend(a, b);
         Screens.befriend(a, c);
@@ -91,15 +91,17 @@ public class FriendsActivityTest {
         UserVO[] users = friends("1314140000");
         FriendsActivity activity = open(ARouteConfig.getFriendList(), FriendsActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_friend);
-        assertEquals(Arrays.asList("乙|你好", "丙|"), rows(list));
+        assertEquals(Arrays.asList("乙|你好", "丙:同&事|"), rows(list));
 
         SharedPreUtil.putValue("talk_top", "talk_top", users[2].getUserid());
         EventBus.getDefault().post(new TalkTopEvent(true, users[2].getUserid()));
         Screens.idle();
-        assertEquals(Arrays.asList("丙|", "乙|你好"), rows(list));
+        assertEquals(Arrays.asList("丙:同&事|", "乙|你好"), rows(list));
 
         list.getChildAt(1).performClick();
         assertOpensChatWith(users[1], "乙");
+        list.getChildAt(0).performClick();
+        assertOpensChatWith(users[2], "丙:同&事");
     }
 
     @Test
@@ -114,8 +116,8 @@ public class FriendsActivityTest {
         RecyclerView list = search.findViewById(R.id.rv_friend);
 
         ((EditText) search.findViewById(R.id.et_search)).setText("丙");
-        assertEquals(Arrays.asList("丙|"), rows(list));
+        assertEquals(Arrays.asList("丙:同&事|"), rows(list));
         list.getChildAt(0).performClick();
-        assertOpensChatWith(users[2], "丙");
+        assertOpensChatWith(users[2], "丙:同&事");
     }
 }

@@ -63,7 +63,7 @@ public class HouseActivityTest {
     @Test
     public void tappingAnotherUsersHouseJoinsItAndOpensItsRoom() throws Exception {
         UserVO owner = Screens.signUp("13161600002", "乙");
-        HouseMessage house = Screens.house(owner, "茶屋");
+        HouseMessage house = Screens.house(owner, "茶:屋&居");
         Screens.signUp("13161600003", "甲");
         HouseActivity lobby = lobby();
         lobby.ball_view.progressListener.getTaskId(house.getGroupid());
@@ -71,6 +71,7 @@ public class HouseActivityTest {
         assertEquals(house.getGroupid(), intent.getStringExtra("roomid"));
         assertEquals(owner.getUserid(), intent.getStringExtra("userid"));
         assertEquals(owner.getHeadImage(), intent.getStringExtra("img"));
+        assertEquals("茶:屋&居", intent.getStringExtra("name"));
         HousedetailActivity room = Robolectric.buildActivity(HousedetailActivity.class, intent).setup().get();
         Screens.idle();
         assertEquals("2人", Screens.text(room, R.id.tv_num));

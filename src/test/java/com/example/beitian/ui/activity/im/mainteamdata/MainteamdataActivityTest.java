@@ -99,13 +99,17 @@ public class MainteamdataActivityTest {
         MainteamdataActivity profile = open("1315150301");
         profile.findViewById(R.id.iv_edit_notice).performClick();
         EditnoticeActivity editor = Screens.open(EditnoticeActivity.class);
-        ((EditText) editor.findViewById(R.id.et_notice)).setText("周六九点集合");
+        ((EditText) editor.findViewById(R.id.et_notice)).setText("周日 9:00 集合 & 带水 #1");
         editor.findViewById(R.id.tv_submit).performClick();
         Screens.idle();
         assertTrue(editor.isFinishing());
-        assertEquals("周六九点集合", Screens.text(profile, R.id.tv_msg));
+        assertEquals("周日 9:00 集合 & 带水 #1", Screens.text(profile, R.id.tv_msg));
         ARouter.getInstance().build(ARouteConfig.getMainTeamData(team)).navigation();
-        assertEquals("周六九点集合", Screens.text(Screens.open(MainteamdataActivity.class), R.id.tv_msg));
+        MainteamdataActivity reopened = Screens.open(MainteamdataActivity.class);
+        assertEquals("周日 9:00 集合 & 带水 #1", Screens.text(reopened, R.id.tv_msg));
+        // the notice reaches the editor whole: a ":" does not end the route, a "&" does not cut it
+        reopened.findViewById(R.id.iv_edit_notice).performClick();
+        assertEquals("周日 9:00 集合 & 带水 #1", Screens.text(Screens.open(EditnoticeActivity.class), R.id.et_notice));
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", team);

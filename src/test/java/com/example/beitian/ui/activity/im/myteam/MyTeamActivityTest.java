@@ -41,7 +41,7 @@ public class MyTeamActivityTest {
         UserVO b = Screens.signUp("13151500002", "乙");
         UserVO a = Screens.signUp("13151500001", "甲");
         Screens.team(a, "甲的团");
-        String theirs = Screens.team(b, "乙的团", a);
+        String theirs = Screens.team(b, "乙的团: 周末&游", a);
         Screens.im(b, "POST", "send", "type=group&objectName=RC:TxtMsg&targetId=" + theirs
                 + "&content=" + URLEncoder.encode("{\"content\":\"集合\"}", "UTF-8"));
         UserUtil.saveUser(a);
@@ -51,7 +51,7 @@ public class MyTeamActivityTest {
         RecyclerView list = Screens.list(teams, R.id.rv_team);
         assertEquals(2, list.getChildCount());
         assertEquals("甲的团|共1人||" + R.drawable.icon_my_team, row(list, 0));
-        assertEquals("乙的团|共2人|1|" + R.drawable.icon_my_add_team, row(list, 1));
+        assertEquals("乙的团: 周末&游|共2人|1|" + R.drawable.icon_my_add_team, row(list, 1));
 
         ((EditText) teams.findViewById(R.id.et_search)).setText("乙");
         Screens.idle();
@@ -63,6 +63,7 @@ public class MyTeamActivityTest {
         Intent chat = Screens.nextStarted();
         assertEquals(TeamDetailActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(theirs, chat.getStringExtra("teamid"));
+        assertEquals("乙的团: 周末&游", chat.getStringExtra("name"));
         assertEquals(b.getUserid(), chat.getStringExtra("friend_id"));
     }
 }
