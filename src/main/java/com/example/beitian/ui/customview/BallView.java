@@ -106,8 +106,9 @@ public class BallView extends View {
         // 数据到达之前没有小球可放
         if (datas.isEmpty()) return;
         bList.clear();
-        maxRadius = mWidth/datas.size();
-        minRadius = mWidth/datas.size();
+        // 最多 mWidth / 10（比 4 级的 mWidth / 11 大一级），一两个房子时小球也放得下、分得开
+        maxRadius = Math.min(mWidth/datas.size(), mWidth/10);
+        minRadius = Math.min(mWidth/datas.size(), mWidth/10);
 
         // 小球初始化
         for (int i = 0; i < mCount; i++) {

@@ -64,6 +64,22 @@ public class BallViewTest {
     }
 
     @Test
+    public void aLoneLevelFiveHouseAndTwoOfUnknownLevelArePlacedInsideTheViewApart() {
+        BallView view = new BallView(RuntimeEnvironment.getApplication());
+        for (String levels : new String[]{"5", "5,"}) {
+            ArrayList<HouseMessage> houses = new ArrayList<>();
+            for (String level : levels.split(",", -1)) {
+                houses.add(new Gson().fromJson("{difficultyLevel: '" + level + "'}", HouseMessage.class));
+            }
+            view.setData(houses);
+            view.measure(WIDTH, HEIGHT);
+            BallView.Ball first = view.mBalls[0], last = view.mBalls[houses.size() - 1];
+            assertTrue(first.left() >= 0 && first.top() >= 0 && last.left() >= 0 && last.top() >= 0);
+            assertTrue(first == last || Math.hypot(first.cx - last.cx, first.cy - last.cy) > first.radius + last.radius);
+        }
+    }
+
+    @Test
     public void ballsBounceOffTheViewsOwnEdgesWhereverItSits() {
         BallView view = new BallView(RuntimeEnvironment.getApplication());
         view.layout(100, 200, 400, 500);

@@ -214,9 +214,11 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Removes by value, so with duplicate paths the first match goes. The add tile is then
-        // re-added once fewer than three entries remain and it is absent; the count leaves it out.
+        // Removes by value, so with duplicate paths the first match goes; the picker's preselection
+        // loses the same picture. The add tile is then re-added once fewer than three entries
+        // remain and it is absent; the count leaves it out.
         ninePaths.remove(ninePaths.get(position));
+        selectList.remove(position);
         if (ninePaths.size() < 3 && !ninePaths.contains(imageTranslateUri(R.drawable.xiangkuang_mz))) {
             mNineGridAdapter.addData(imageTranslateUri(R.drawable.xiangkuang_mz));
         }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.example.beitian.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +69,13 @@ public class FeedBackActivityTest {
         assertEquals("2", text(activity, R.id.photo_num));
         item(activity, R.id.photo, 0).findViewById(R.id.tv_del).performClick();
         assertEquals("1", text(activity, R.id.photo_num));
+        // picking again keeps b and adds c, without the deleted a
+        File more = folder.newFolder();
+        Files.write(new File(more, "c.png").toPath(), new byte[]{3});
+        System.setProperty("picture.dir", more.getPath());
+        item(activity, R.id.photo, 1).performClick();
+        Screens.answerPicker(activity);
+        assertEquals("2", text(activity, R.id.photo_num));
 
         submit(activity, "反馈问题不能为空");
         ((EditText) activity.findViewById(R.id.content)).setText("地图打不开");
@@ -87,6 +93,6 @@ public class FeedBackActivityTest {
         assertEquals("13120000041", feedback.get("phone").getAsString());
         String photos = feedback.get("photos").getAsString();
         assertTrue(photos.startsWith("http://api.backend.example/1.01/files/"));
-        assertFalse(photos.contains("-2301-"));
+        assertEquals(2, photos.split("-2301-").length);
     }
 }

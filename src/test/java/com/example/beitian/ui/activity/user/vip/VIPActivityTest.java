@@ -1,6 +1,9 @@
 package com.example.beitian.ui.activity.user.vip;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.R;
@@ -35,7 +38,10 @@ public class VIPActivityTest {
 
         vip.findViewById(R.id.vip_open).performClick();
         Screens.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_address).performClick();
+        View fill = ShadowDialog.getLatestDialog().findViewById(R.id.tv_address);
+        // nothing is paid yet: the dialog asks for the address before the membership
+        assertEquals("开通会员前请先填写收货地址", ((TextView) ((ViewGroup) fill.getParent()).getChildAt(1)).getText().toString());
+        fill.performClick();
         assertEquals(AddressActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
         HashMap<String, Object> address = new HashMap<>();

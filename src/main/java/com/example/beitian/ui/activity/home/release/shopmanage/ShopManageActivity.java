@@ -319,6 +319,7 @@ public class ShopManageActivity extends MVPBaseActivity<ShopManageContract.View,
     public void upSuccess() {
         clearForm();
         mPresenter.getShopMsg(UserUtil.getUserId());
+        mPresenter.getMyShopMsg();
     }
 
     @Override

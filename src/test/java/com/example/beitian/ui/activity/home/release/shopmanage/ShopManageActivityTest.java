@@ -117,6 +117,7 @@ public class ShopManageActivityTest {
         tap(activity, R.id.tv_release);
 
         assertEquals(View.GONE, activity.findViewById(R.id.tv_release).getVisibility());
+        assertEquals("店铺状态：营业中", text(activity, R.id.tv_state));
         assertEquals(UserService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         JsonObject user = new JsonParser().parse(Screens.serverUser("13990000001")).getAsJsonObject();
