@@ -185,9 +185,9 @@ public class ARouteConfig {
      */
     public static final String COMMENT = "/youduo/comment";//评论界面
     public static Uri getComment(String name, String title, String id, int type, String header, String userId){
-        // Only header is encoded; name, title and id go in as given, and type is written as a
-        // decimal int.
-        return Uri.parse(COMMENT + "?name=" + name + "&title=" + title + "&id=" + id + "&type=" + type + "&header=" + (TextUtils.isEmpty(header) ? header : URLEncoder.encode(header)) + "&userid=" + userId);
+        // name, title and id are encoded as in getConversation, and type is written as a decimal
+        // int.
+        return Uri.parse(COMMENT + "?name=" + Uri.encode(name) + "&title=" + Uri.encode(title) + "&id=" + Uri.encode(id) + "&type=" + type + "&header=" + (TextUtils.isEmpty(header) ? header : URLEncoder.encode(header)) + "&userid=" + userId);
     }
 
     /**
@@ -481,15 +481,16 @@ public class ARouteConfig {
 
     public static final String ADD_FRIEND_TIPS = BASE_URL + "/add/friend/tips";//添加好友界面
     public static Uri getAddFriend(String name, String header, String friendId){
-        // The key here is friendid, without the underscore used as friend_id in other routes.
-        return Uri.parse(ADD_FRIEND_TIPS + "?name=" + name + "&header=" + (TextUtils.isEmpty(header) ? header : URLEncoder.encode(header)) + "&friendid=" + friendId);
+        // The key here is friendid, without the underscore used as friend_id in other routes; name
+        // is encoded as in getConversation.
+        return Uri.parse(ADD_FRIEND_TIPS + "?name=" + Uri.encode(name) + "&header=" + (TextUtils.isEmpty(header) ? header : URLEncoder.encode(header)) + "&friendid=" + friendId);
     }
 
     public static final String SYSTEM_MSG_DETAIL = BASE_URL + "/system/msg/detail"; //系统消息详情
     public static Uri getSystemMsgDetail(String title, long time, String content){
-        // time is written as decimal digits of the long. title and content are not encoded, so a
-        // '&' in either would begin a new parameter.
-        return Uri.parse(SYSTEM_MSG_DETAIL + "?title=" + title + "&time=" + time + "&content=" + content);
+        // time is written as decimal digits of the long; title and content are encoded as in
+        // getConversation.
+        return Uri.parse(SYSTEM_MSG_DETAIL + "?title=" + Uri.encode(title) + "&time=" + time + "&content=" + Uri.encode(content));
     }
 
     public static final String FLASH_AD = BASE_URL + "/flash/ad";//广告页跳转

@@ -37,8 +37,8 @@ public class CommentServiceTest {
     @Test
     public void eachWaitingReviewOpensInTurnUntilItIsWritten() throws Exception {
         UserVO visitor = Screens.signUp("13111000021", "游客");
-        UserVO carpenter = Screens.signUp("13111000022", "木匠");
-        Screens.stall(carpenter, "修家具", visitor);
+        UserVO carpenter = Screens.signUp("13111000022", "木匠:三");
+        Screens.stall(carpenter, "修家具 & 三", visitor);
         UserVO shopkeeper = Screens.signUp("13111000023", "店主");
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", shopkeeper.getUserid());
@@ -57,8 +57,8 @@ public class CommentServiceTest {
         List<CommentActivity> opened = Arrays.asList(Screens.open(CommentActivity.class), Screens.open(CommentActivity.class));
         opened.sort(Comparator.comparing(screen -> text(screen, R.id.tv_shop)));
         CommentActivity first = opened.get(0);
-        assertEquals("资源评价 修家具 ID:" + carpenter.getUserid(), text(first, R.id.tv_title) + " " + text(first, R.id.tv_shop)
-                + " " + text(first, R.id.tv_id));
+        assertEquals("资源评价 修家具 & 三 木匠:三 ID:" + carpenter.getUserid(), text(first, R.id.tv_title) + " " + text(first, R.id.tv_shop)
+                + " " + text(first, R.id.tv_name) + " " + text(first, R.id.tv_id));
         // The shopkeeper has a shop as well as a stall: the review is of the shop.
         assertEquals("店铺评价 电器铺", text(opened.get(1), R.id.tv_title) + " " + text(opened.get(1), R.id.tv_shop));
         Screens.rate(first, 5, "很好");

@@ -23,11 +23,11 @@ public class FriendServiceTest {
     public void eachRequestWaitingForTheUserOpensItsAnswerButNotTheUsersOwn() throws Exception {
         UserVO user = Screens.signUp("13111000031", "小林");
         Screens.ask(user, Screens.signUp("13111000032", "小吴"));
-        Screens.ask(Screens.signUp("13111000033", "小周"), user);
+        Screens.ask(Screens.signUp("13111000033", "小周:五&六"), user);
         Screens.befriend(Screens.signUp("13111000034", "小陈"), user);
         Robolectric.buildIntentService(FriendService.class).create().handleIntent();
         Screens.idle();
-        assertEquals("小周请求添加您为好友", text(Screens.open(AddFriendTipsActivity.class), R.id.tv_content));
+        assertEquals("小周:五&六请求添加您为好友", text(Screens.open(AddFriendTipsActivity.class), R.id.tv_content));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

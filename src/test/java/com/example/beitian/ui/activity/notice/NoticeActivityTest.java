@@ -103,7 +103,7 @@ public class NoticeActivityTest {
 
         list.getChildAt(0).findViewById(R.id.rl_check).performClick();
         SystemMsgDetailActivity detail = Screens.open(SystemMsgDetailActivity.class);
-        assertEquals("新功能\n" + TimeUtil.timeStamp2Date(now, "yyyy-MM-dd HH:mm") + "\n\n新功能上线了", text(detail, R.id.tv_content));
+        assertEquals("新功能\n" + TimeUtil.timeStamp2Date(now, "yyyy-MM-dd HH:mm") + "\n\n新功能 22:00 上线 & 更新", text(detail, R.id.tv_content));
         assertRows(Arrays.asList("已查看", "已查看", "已查看"), tab(open(), 2), R.id.tv_status);
     }
 
@@ -129,6 +129,6 @@ public class NoticeActivityTest {
     /** An operator's message (type 1: a detail page) sent at that time. */
     private static void message(String userid, String title, long time) throws Exception {
         Screens.stub("message?userid=" + userid + "&type=1&title=" + URLEncoder.encode(title, "UTF-8")
-                + "&content=" + URLEncoder.encode(title + "上线了", "UTF-8") + "&time=" + time);
+                + "&content=" + URLEncoder.encode(title + " 22:00 上线 & 更新", "UTF-8") + "&time=" + time);
     }
 }
