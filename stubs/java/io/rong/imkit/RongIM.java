@@ -47,7 +47,7 @@ import io.rong.message.TextMessage;
  */
 public class RongIM {
 
-    private static final String SERVER = "http://api.backend.example/im/";
+    private static final String SERVER = "https://api.backend.example/im/";
     private static final long SYNC_MILLIS = 1000;
     private static final List<Class<? extends MessageContent>> CONTENTS =
             Arrays.asList(TextMessage.class, ImageMessage.class, GroupNotificationMessage.class);

@@ -38,7 +38,7 @@ public class RouteTableTest {
             System.out.println("Route " + meta.getPath());
             // Beside the route's typed extras, the ones that screens read from the intent directly.
             Postcard postcard = ARouter.getInstance().build(meta.getPath())
-                    .withString("imgs", "http://api.backend.example/1.01/files/a.png")
+                    .withString("imgs", "https://api.backend.example/1.01/files/a.png")
                     .withString("location", "{\"province\":\"北京市\",\"city\":\"北京市\",\"area\":\"东城区\",\"latitude\":\"39.9\",\"longitude\":\"116.4\"}")
                     .withString("freezeOrangeNum", "0")
                     .withString("exchangeNum", "100");

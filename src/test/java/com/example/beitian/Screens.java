@@ -51,12 +51,12 @@ public class Screens {
 
     /** The SMS code the server stand-in sent to this phone. */
     public static String smsCode(String phone) throws IOException {
-        return read("http://api.backend.example/stub/sms?phone=" + phone);
+        return read("https://api.backend.example/stub/sms?phone=" + phone);
     }
 
     /** The user the server stand-in stores for this phone, as JSON. */
     public static String serverUser(String phone) throws IOException {
-        return read("http://api.backend.example/stub/user?phone=" + phone);
+        return read("https://api.backend.example/stub/user?phone=" + phone);
     }
 
     private static String read(String url) throws IOException {
@@ -107,7 +107,7 @@ public class Screens {
             map.clear();
             map.put("userid", UserUtil.getUserId());
             map.put("username", name);
-            map.put("headImage", "http://api.backend.example/1.01/files/head.png");
+            map.put("headImage", "https://api.backend.example/1.01/files/head.png");
             got[0] = null;
             Api.uploadUserMsg(context, map, userCallback);
             UserUtil.saveUser((UserVO) await(got));
@@ -226,7 +226,7 @@ public class Screens {
     public static String im(UserVO user, String method, String path, String form) throws IOException {
         String query = "token=" + user.getRongToken() + (form.isEmpty() ? "" : "&" + form);
         boolean get = method.equals("GET");
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://api.backend.example/im/" + path + (get ? "?" + query : "")).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://api.backend.example/im/" + path + (get ? "?" + query : "")).openConnection();
         connection.setRequestMethod(method);
         if (!get) {
             connection.setDoOutput(true);
@@ -243,7 +243,7 @@ public class Screens {
      * passed real-name check, a bought branch): "oranges?userid=1&count=5" calls its stub/oranges path.
      */
     public static String stub(String pathAndQuery) throws IOException {
-        return read("http://api.backend.example/1.01/stub/" + pathAndQuery);
+        return read("https://api.backend.example/1.01/stub/" + pathAndQuery);
     }
 
     /**
@@ -301,7 +301,7 @@ public class Screens {
         map.put("userid", owner.getUserid());
         map.put("skillName", name);
         map.put("introduce", "手艺");
-        map.put("photo", "http://api.backend.example/1.01/files/a.png");
+        map.put("photo", "https://api.backend.example/1.01/files/a.png");
         map.put("latitude", "39.98");
         map.put("longitude", "116.31");
         assertTrue(call(Api::releaseRes, map));

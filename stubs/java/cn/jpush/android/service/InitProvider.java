@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  */
 public class InitProvider extends ContentProvider {
 
-    private static final String SERVER = "http://api.backend.example/1.01/jpush/messages?after=";
+    private static final String SERVER = "https://api.backend.example/1.01/jpush/messages?after=";
     private static final long SYNC_MILLIS = 1000;
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static int lastSeen;

@@ -1,4 +1,4 @@
-// Stand-in for the app's location socket (ws://api.service.example:8082/1.01/ws/userLocation/{userId}) and its
+// Stand-in for the app's location socket (wss://api.service.example:8082/1.01/ws/userLocation/{userId}) and its
 // store search paths (store/search/hot, store/search): the shops and stalls that Stores keeps, found by place or name.
 package com.example.beitian.server;
 
@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import org.java_websocket.WebSocket;
 import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory;
 import org.java_websocket.server.WebSocketServer;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -33,7 +35,7 @@ final class HomeMap extends WebSocketServer {
         int storeType;
     }
 
-    static void register() {
+    static void register() throws IOException {
         RANGES.put("6", 1.0);
         RANGES.put("5", 5.0);
         RANGES.put("4", 10.0);
@@ -42,6 +44,7 @@ final class HomeMap extends WebSocketServer {
         StubServer.route("GET", "store/search", true, request -> search(request.params.get("keyword")));
         HomeMap socket = new HomeMap();
         socket.setReuseAddr(true);
+        socket.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(StubServer.tls()));
         socket.start();
     }
 

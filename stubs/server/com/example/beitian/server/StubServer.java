@@ -1,5 +1,6 @@
-// Stand-in for the app's REST server (http://api.backend.example/1.01/): HTTP plumbing, request decoding,
-// the response envelope, the token check, image upload and file serving. Data lives in memory.
+// Stand-in for the app's REST server (https://api.backend.example/1.01/): HTTPS plumbing, request decoding,
+// the response envelope, the token check, image upload and file serving. Data lives in memory. Its TLS key and
+// self-signed certificate are the build's target/stub-tls.p12 (-Dserver.keystore for another), which the tests trust.
 package com.example.beitian.server;
 
 import com.google.gson.Gson;
@@ -8,14 +9,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -24,6 +26,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,6 +39,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class StubServer {
 
@@ -83,7 +91,7 @@ public final class StubServer {
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final Set<String> OPEN = new HashSet<>();
 
-    private static HttpServer server;
+    private static HttpsServer server;
     private static Path filesDir;
     private static String filesUrl;
 
@@ -96,15 +104,16 @@ public final class StubServer {
     public static synchronized void start() throws IOException {
         if (server != null) return;
         int port = port();
-        HttpServer created;
+        HttpsServer created;
         try {
-            created = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            created = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (BindException e) {
             if (isStubAt(port)) return;
             throw e;
         }
         filesDir = Files.createTempDirectory("beitian-stub-files");
-        filesUrl = "http://api.backend.example" + (port == 80 ? "" : ":" + port) + FILES;
+        filesUrl = "https://api.backend.example" + (port == 443 ? "" : ":" + port) + FILES;
+        created.setHttpsConfigurator(new HttpsConfigurator(tls()));
         route("POST", "upload/uploadImage", true, StubServer::uploadImages);
         Accounts.register();
         RealNames.register();
@@ -130,12 +139,28 @@ public final class StubServer {
     }
 
     private static int port() {
-        return Integer.getInteger("server.port", 80);
+        return Integer.getInteger("server.port", 443);
+    }
+
+    /** The TLS context of the server and the location socket, from the build's key store. */
+    static SSLContext tls() throws IOException {
+        char[] password = "changeit".toCharArray();
+        try (FileInputStream in = new FileInputStream(System.getProperty("server.keystore", "target/stub-tls.p12"))) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     private static boolean isStubAt(int port) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/stub/sms").openConnection();
+            HttpsURLConnection connection = (HttpsURLConnection) new URL("https://localhost:" + port + "/stub/sms").openConnection();
             connection.getResponseCode();
             return SERVER_NAME.equals(connection.getHeaderField("Server"));
         } catch (IOException e) {

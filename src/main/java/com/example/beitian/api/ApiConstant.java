@@ -5,12 +5,12 @@ public interface ApiConstant {
     //region 环境地址
 
     //websocket
-    String SOCKET_URL = "ws://api.backend.example:8082/1.01/ws/userLocation/";
+    String SOCKET_URL = "wss://api.backend.example:8082/1.01/ws/userLocation/";
 
     //api地址:测试版
-    String BASE_API_TEST = "http://api.backend.example/";
+    String BASE_API_TEST = "https://api.backend.example/";
     //api地址:正式版
-    String BASE_API_PRODUCT = "http://api.backend.example/1.01/";
+    String BASE_API_PRODUCT = "https://api.backend.example/1.01/";
 
     String BASE_API_DEV = "http://192.168.2.202:8081/Btfy_apps_server/";
 

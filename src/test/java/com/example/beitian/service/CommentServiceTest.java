@@ -48,7 +48,7 @@ public class CommentServiceTest {
         ShopEntity.CommoditysBean goods = new ShopEntity.CommoditysBean();
         goods.setCommodityName("台灯");
         goods.setPrice("30");
-        goods.setCommodityPhoto("http://api.backend.example/1.01/files/a.png");
+        goods.setCommodityPhoto("https://api.backend.example/1.01/files/a.png");
         map.put("commoditys", Collections.singletonList(goods));
         assertTrue(Screens.call(Api::releaseGoods, map));
         Screens.stall(shopkeeper, "修电器", visitor);

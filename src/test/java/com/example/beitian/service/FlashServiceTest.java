@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FlashServiceTest {
 
-    private static final String AD = "http://api.backend.example/1.01/files/ad.png";
+    private static final String AD = "https://api.backend.example/1.01/files/ad.png";
 
     private static void run() throws InterruptedException {
         Robolectric.buildIntentService(FlashService.class).create().handleIntent();

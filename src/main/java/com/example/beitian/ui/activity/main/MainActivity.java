@@ -575,7 +575,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      * 建立连接
      */
     private void initSocket() {
-        URI uri = URI.create("ws://api.service.example:8082/1.01" + "/ws/userLocation/" + UserUtil.getUserId());
+        URI uri = URI.create("wss://api.service.example:8082/1.01" + "/ws/userLocation/" + UserUtil.getUserId());
         client = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

@@ -22,7 +22,7 @@ public class ImagePagerActivityTest {
 
     @Test
     public void opensAtThePositionCountsTheSwipesAndATapCloses() throws Exception {
-        String files = "http://api.backend.example/1.01/files/";
+        String files = "https://api.backend.example/1.01/files/";
         ARouter.getInstance().build(ARouteConfig.getBigImg())
                 .withString("imgs", files + "a.png-2301-" + files + "b.png-2301-" + files + "c.png-2301-")
                 .withInt("position", 1).navigation();

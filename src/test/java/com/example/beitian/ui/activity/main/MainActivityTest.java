@@ -114,14 +114,14 @@ public class MainActivityTest {
             ShopEntity.CommoditysBean good = new ShopEntity.CommoditysBean();
             good.setCommodityName("茶");
             good.setPrice("8");
-            good.setCommodityPhoto("http://api.backend.example/1.01/files/a.png");
+            good.setCommodityPhoto("https://api.backend.example/1.01/files/a.png");
             map.put("storeName", "茶铺" + phone);
             map.put("commoditys", Collections.singletonList(good));
             assertTrue(Screens.call(Api::releaseGoods, map));
         } else {
             map.put("skillName", "修车" + phone);
             map.put("introduce", "上门");
-            map.put("photo", "http://api.backend.example/1.01/files/a.png");
+            map.put("photo", "https://api.backend.example/1.01/files/a.png");
             assertTrue(Screens.call(Api::releaseRes, map));
         }
         return userid;

@@ -122,7 +122,7 @@ public class HousedetailActivityTest {
         complaint.put("typeid", house.getGroupid());
         complaint.put("type", 3);
         complaint.put("reason", "色情低俗");
-        complaint.put("photo", "http://api.backend.example/1.01/files/proof.png");
+        complaint.put("photo", "https://api.backend.example/1.01/files/proof.png");
         assertTrue(Screens.call(Api::complaint, complaint));
         sync();
         assertEquals(View.VISIBLE, room.iv_ntf_left.getVisibility());

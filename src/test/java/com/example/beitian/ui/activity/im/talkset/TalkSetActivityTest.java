@@ -121,7 +121,7 @@ public class TalkSetActivityTest {
         assertTrue(Screens.im(a, "GET", "status", "type=private&targetId=" + b.getUserid()).contains("\"result\":0"));
         Intent again = firstFriendsChat();
         assertEquals("老乙", again.getStringExtra("name"));
-        assertTrue(again.getStringExtra("bg"), again.getStringExtra("bg").startsWith("http://api.backend.example/1.01/files/"));
+        assertTrue(again.getStringExtra("bg"), again.getStringExtra("bg").startsWith("https://api.backend.example/1.01/files/"));
     }
 
     @Test

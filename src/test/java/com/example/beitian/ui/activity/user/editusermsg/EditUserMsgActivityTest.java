@@ -92,7 +92,7 @@ public class EditUserMsgActivityTest {
         assertEquals("天天开心", stored.get("signature").getAsString());
         assertEquals("文三路1号", stored.get("realAddress").getAsString());
         assertEquals("浙江省  杭州市  西湖区", stored.get("address").getAsString());
-        assertTrue(stored.get("headImage").getAsString().startsWith("http://api.backend.example/1.01/files/"));
+        assertTrue(stored.get("headImage").getAsString().startsWith("https://api.backend.example/1.01/files/"));
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UserService.class.getName(), service.getComponent().getClassName());
@@ -117,6 +117,6 @@ public class EditUserMsgActivityTest {
         assertTrue(edit.isFinishing());
         JsonObject stored = new JsonParser().parse(Screens.serverUser("13700000701")).getAsJsonObject();
         assertEquals("资料乙", stored.get("username").getAsString());
-        assertEquals("http://api.backend.example/1.01/files/head.png", stored.get("headImage").getAsString());
+        assertEquals("https://api.backend.example/1.01/files/head.png", stored.get("headImage").getAsString());
     }
 }

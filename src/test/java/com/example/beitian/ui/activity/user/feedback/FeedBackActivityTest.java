@@ -92,7 +92,7 @@ public class FeedBackActivityTest {
         assertEquals("地图打不开", feedback.get("content").getAsString());
         assertEquals("13120000041", feedback.get("phone").getAsString());
         String photos = feedback.get("photos").getAsString();
-        assertTrue(photos.startsWith("http://api.backend.example/1.01/files/"));
+        assertTrue(photos.startsWith("https://api.backend.example/1.01/files/"));
         assertEquals(2, photos.split("-2301-").length);
     }
 }

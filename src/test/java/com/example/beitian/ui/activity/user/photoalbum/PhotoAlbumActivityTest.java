@@ -71,7 +71,7 @@ public class PhotoAlbumActivityTest {
     private static void insert(int count) throws InterruptedException {
         ArrayList<String> photos = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            photos.add("http://api.backend.example/1.01/files/p" + i + ".png");
+            photos.add("https://api.backend.example/1.01/files/p" + i + ".png");
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("userid", UserUtil.getUserId());

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class UserGoodsActivityTest {
 
-    public static final String FILES = "http://api.backend.example/1.01/files/";
+    public static final String FILES = "https://api.backend.example/1.01/files/";
 
     /** The owner publishes a shop of two goods through the app's Api; then the visitor signs in. */
     private static String shopOf(String owner, String visitor) throws Exception {
