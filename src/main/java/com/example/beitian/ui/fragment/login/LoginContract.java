@@ -13,7 +13,7 @@ public class LoginContract {
     interface Presenter extends BasePresenter<View>{
         void getCode(String phone);
 
-        void loginPass(String phone,String pass);
+        void loginPass(String phone,String passMd5);
 
         void loginCode(String phone,String code);
 

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.R;
 import com.example.beitian.ui.mvp.MVPBaseFragment;
 import com.example.beitian.utils.DisplayUtil;
+import com.example.beitian.utils.MD5Util;
 import com.example.beitian.utils.SharedPreUtil;
 import com.example.beitian.utils.ToastUtil;
 import com.example.beitian.utils.UserUtil;
@@ -61,6 +62,7 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
     boolean onTimeDown = false;//倒计时
     boolean eyeOpen = false;
     boolean remember_pass = false;//是否记住密码
+    String rememberedPass;//记住的密码的MD5，框内仍是它时原样发送
 
 
     @Override
@@ -141,7 +143,8 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
             }
         });
         et_user.setText(SharedPreUtil.getString("user", "phone"));
-        et_pass.setText(SharedPreUtil.getString("user", "pass"));
+        rememberedPass = SharedPreUtil.getString("user", "pass");
+        et_pass.setText(rememberedPass);
     }
 
     @OnClick(R.id.tv_agr1)
@@ -203,7 +206,7 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
                 ToastUtil.show("请输入完整密码");
                 return;
             }
-            mPresenter.loginPass(phone, code);
+            mPresenter.loginPass(phone, passMd5());
         }
     }
 
@@ -213,11 +216,16 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
         eyeOpen = !eyeOpen;
         if (eyeOpen) {
             iv_eye.setImageResource(R.drawable.open_eye);
-            et_pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             iv_eye.setImageResource(R.drawable.close_eye);
             et_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
+    }
+
+    private String passMd5() {
+        String pass = et_pass.getText().toString();
+        return pass.equals(rememberedPass) ? pass : MD5Util.md5(pass);
     }
 
     private void loginStatus() {
@@ -291,7 +299,7 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
     public void loginSuccess() {
         if (!code_login && remember_pass) {
             SharedPreUtil.putValue("user", "phone", et_user.getText().toString());
-            SharedPreUtil.putValue("user", "pass", et_pass.getText().toString());
+            SharedPreUtil.putValue("user", "pass", passMd5());
         } else {
             SharedPreUtil.putValue("user", "phone", "");
             SharedPreUtil.putValue("user", "pass", "");

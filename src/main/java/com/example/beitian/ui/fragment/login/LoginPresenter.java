@@ -34,19 +34,19 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View> implem
     }
 
     @Override
-    public void loginPass(String phone, String pass) {
-        login(phone, pass, "");
+    public void loginPass(String phone, String passMd5) {
+        login(phone, passMd5, "");
     }
 
     @Override
     public void loginCode(String phone, String code) {
-        login(phone, "", code);
+        login(phone, MD5Util.md5(""), code);
     }
 
-    private void login(String phone, String pass, String auth) {
+    private void login(String phone, String passMd5, String auth) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        map.put("password", MD5Util.md5(pass));
+        map.put("password", passMd5);
         map.put("auth", auth);
         Api.login(mView.getContext(), map, new ApiCallback<UserVO>() {
             @Override

@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,12 +154,10 @@ public class RealnameidFragment extends MVPBaseFragment<RealnameidContract.View,
                     if (faceImg!=null){
                         if (faceImg.size()>0){
                             String faceFile = faceImg.get(0).getCutPath();
-                            InputStream fis= null;
-                            try {
-                                fis = new FileInputStream(faceFile);
+                            try (InputStream fis = new FileInputStream(faceFile)) {
                                 Bitmap bm = BitmapFactory.decodeStream(fis);
                                 iv_face.setImageBitmap(bm);
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
 

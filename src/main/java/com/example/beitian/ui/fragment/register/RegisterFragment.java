@@ -104,7 +104,7 @@ public class RegisterFragment extends MVPBaseFragment<RegisterContract.View, Reg
 
         if (eyeOpen) {
             iv_pass_eye.setImageResource(R.drawable.open_eye);
-            et_pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             iv_pass_eye.setImageResource(R.drawable.close_eye);
             et_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -117,7 +117,7 @@ public class RegisterFragment extends MVPBaseFragment<RegisterContract.View, Reg
 
         if (eyeAgainOpen) {
             iv_again_eye.setImageResource(R.drawable.open_eye);
-            et_again_pass.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            et_again_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             iv_again_eye.setImageResource(R.drawable.close_eye);
             et_again_pass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

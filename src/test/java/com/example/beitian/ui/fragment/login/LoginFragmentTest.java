@@ -62,7 +62,7 @@ public class LoginFragmentTest {
     }
 
     @Test
-    public void passwordLoginStoresUserOpensMainAndRemembersTheForm() throws Exception {
+    public void passwordLoginStoresUserOpensMainAndRemembersTheFormWithoutThePlainPassword() throws Exception {
         UserVO user = signedUpAndLoggedOut("13700000201", "tlogin201");
         openLoginForm();
         field(R.id.et_user).setText("13700000201");
@@ -76,9 +76,14 @@ public class LoginFragmentTest {
         assertNotEquals(user.getToken(), UserUtil.getToken());
         assertTrue(Screens.serverUser("13700000201").contains("\"token\":\"" + UserUtil.getToken() + "\""));
 
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).getAll()
+                .toString().contains("secret1"));
+        UserUtil.saveUser(new UserVO());
         openLoginForm();
         assertEquals("13700000201", field(R.id.et_user).getText().toString());
-        assertEquals("secret1", field(R.id.et_pass).getText().toString());
+        tap(R.id.tv_login);
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        assertEquals(user.getUserid(), UserUtil.getUserId());
     }
 
     @Test
