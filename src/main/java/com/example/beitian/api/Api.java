@@ -115,9 +115,9 @@ public class Api {
     }
 
     /**
-     * Only POST and GET copy vars into the result; for any other method the map comes back empty.
-     * That is why the PUT branch of sendRequest reads vars directly instead of params. A null vars
-     * gives an empty map for every method.
+     * Only POST, GET and DELETE copy vars into the result; for any other method the map comes back
+     * empty. That is why the PUT branch of sendRequest reads vars directly instead of params. A null
+     * vars gives an empty map for every method.
      */
     private static LinkedHashMap<String, Object> addCommParams(RequestMethod method, HashMap<String, Object> vars) {
         LinkedHashMap<String, Object> params = new LinkedHashMap<>();
@@ -125,7 +125,7 @@ public class Api {
         if (vars != null) {
             if (method == RequestMethod.POST) {
                 params.putAll(vars);
-            } else if (method == RequestMethod.GET) {
+            } else if (method == RequestMethod.GET || method == RequestMethod.DELETE) {
                 params.putAll(vars);
             }
         }

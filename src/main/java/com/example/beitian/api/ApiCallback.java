@@ -152,10 +152,7 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>, HttpEntity>
 
         Logger.e("log_tag_http","请求失败： "+exceptionMsg+" --- 异常 ： "+e.getMessage());
 
-        if (isShowError){
-            ToastUtil.showCenter(R.string.tip_net_error);
-        }
-
+        // onResponse shows the network-error toast, as the failure built here has no message
         onResponse(SimpleResponse.<HttpEntity<T>, HttpEntity>newBuilder().failed(httpEntity).build());
     }
 

@@ -34,7 +34,12 @@ public class LoggerInterceptor implements Interceptor {
             sb.append(String.format("Method: %1$s.", request.method().name()) + "\n");
 
             for (Map.Entry entry : request.copyParams().entrySet()) {
-                String value = URLDecoder.decode(entry.getValue().toString(), "UTF-8");
+                String value = entry.getValue().toString();
+                try {
+                    value = URLDecoder.decode(value, "UTF-8");
+                } catch (IllegalArgumentException e) {
+                    // not an encoded value (e.g. a lone '%'): logged as it is
+                }
                 sb.append("key = "+ entry.getKey()+",  value = "+value+"\n");
             }
 

@@ -148,10 +148,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        // A cancel is followed by a dismiss, so the listener can be called twice.
-        if (null != dismissListener) {
-            dismissListener.onDismiss();
-        }
+        // A cancel is followed by a dismiss, which calls the listener.
     }
 
     public interface DismissListener {

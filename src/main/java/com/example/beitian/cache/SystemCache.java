@@ -27,9 +27,9 @@ public class SystemCache {
     }
 
     public static void clearNotchParams(){
-        // Passes only the store name, with no key. This is the same "system" store that holds
-        // first_launch, notify_tip and prov_city_version.
-        SharedPreUtil.clear("system");
+        // Removes only this key: the same "system" store holds first_launch, notify_tip and
+        // prov_city_version.
+        SharedPreUtil.putObject("system", "notch_params", null);
     }
 
     /**

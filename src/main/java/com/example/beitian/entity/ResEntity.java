@@ -213,7 +213,7 @@ public class ResEntity {
     }
 
     public int getStar() {
-        return star == null?(int)(Math.random() * 5):star;
+        return star == null?0:star;
     }
 
     public void setStar(int star) {

@@ -8,6 +8,7 @@ import com.example.beitian.entity.HttpEntity;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.utils.MD5Util;
 import com.example.beitian.utils.UserUtil;
+import com.yanzhenjie.kalle.exception.NetworkError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,16 @@ public class ApiCallbackTest {
         await();
         assertEquals(0, got[1]);
         assertNull(got[2]);
+        assertEquals(context.getString(R.string.tip_net_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void networkExceptionToastsOnce() {
+        ApiCallback<UserVO> callback = userCallback();
+        callback.setContext(context);
+        callback.onException(new NetworkError("refused", null));
+        assertEquals(0, got[1]);
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(context.getString(R.string.tip_net_error), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -41,7 +41,10 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
     public void newInstance(String title,String content){
         this.title=title;
         this.content=content;
-
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Nullable
@@ -53,6 +56,10 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         tvClose=view.findViewById(R.id.tv_close);
         tvClose.setOnClickListener(this);
         tvContent=view.findViewById(R.id.tv_content);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            content = getArguments().getString("content");
+        }
         tvTitle.setText(title);
         tvContent.setText(content);
 
