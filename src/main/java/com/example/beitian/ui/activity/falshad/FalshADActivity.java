@@ -25,13 +25,20 @@ public class FalshADActivity extends MVPBaseActivity<FalshADContract.View, Falsh
     RelativeLayout llParent;
     @Autowired
     String img;
+    TimeCount timeCount;
 
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
         llParent.setBackgroundResource(0);
         BitmapUtil.showImage(this, img, iv_ad);
-        TimeCount timeCount = new TimeCount(4000, 1000);
+        timeCount = new TimeCount(4000, 1000);
         timeCount.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
     }
 
     @Override

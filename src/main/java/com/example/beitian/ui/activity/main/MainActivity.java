@@ -575,6 +575,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      * 建立连接
      */
     private void initSocket() {
+        closeSocket();
         URI uri = URI.create("ws://api.service.example:8082/1.01" + "/ws/userLocation/" + UserUtil.getUserId());
         client = new JWebSocketClient(uri) {
             @Override

@@ -137,22 +137,22 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchContract.View,
 
     @Override
     public void getSearchHistory(final List<String> historys) {
-        // With no stored history, the whole history block stays hidden.
+        // With no stored history, the whole history block stays hidden until a key is entered.
         if (historys == null || historys.size() <= 0) {
             mActivitySearchLL.setVisibility(View.GONE);
         } else {
             data.addAll(historys);
             mActivitySearchLL.setVisibility(View.VISIBLE);
-            mAdapter.setNewData(historys);
-            mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-                @Override
-                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // A tapped history entry is searched as-is and does not move within the
-                    // history.
-                    mPresenter.getSearchResult(historys.get(position));
-                }
-            });
         }
+        mAdapter.setNewData(data);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // A tapped history entry is searched as-is and does not move within the
+                // history.
+                mPresenter.getSearchResult(data.get(position));
+            }
+        });
     }
 
     @Override
@@ -177,6 +177,7 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchContract.View,
                     }
                 }
                 data.add(0, key);
+                mActivitySearchLL.setVisibility(View.VISIBLE);
                 mAdapter.notifyDataSetChanged();
                 SPUtils.setHistorySearch(JsonMutualList.objectToJson(data));
 
