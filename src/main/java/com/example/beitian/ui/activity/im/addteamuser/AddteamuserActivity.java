@@ -280,8 +280,10 @@ public class AddteamuserActivity extends MVPBaseActivity<AddteamuserContract.Vie
         wordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // A word's line is an index into mData, the row where that letter's group begins.
-                rv_user.smoothScrollToPosition(words.get(position).getLine());
+                // A word's line is an index into mData, the row where that letter's group begins,
+                // so it scrolls only a list holding all of mData, not a part found by the search.
+                if (rv_user.getAdapter() == mAdapter || searchData.size() == mData.size())
+                    rv_user.smoothScrollToPosition(words.get(position).getLine());
             }
         });
     }

@@ -114,7 +114,8 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
     HouseFragment fragement;
     TimeCount timeCount;
     /**
-     * Recreated for every banner event; only the most recent instance is cancelled in onDestroy.
+     * Recreated for every banner event; the previous instance is cancelled first, and the last one
+     * in onDestroy.
      */
     NtfTimeCount ntfTimeCount;
     int houseSize=0;
@@ -377,10 +378,13 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
             // The text is set for every operation; an unknown operation clears it again through
             // hideNtf.
             tv_notifaction.setText(message);
+            iv_ntf_left.setVisibility(View.GONE);
+            iv_ntf_right.setVisibility(View.GONE);
             if (TextUtils.equals(operation,"quit")){
                 ll_notifaction.setVisibility(View.VISIBLE);
                 tv_notifaction.setTextColor(ContextCompat.getColor(this, R.color.color_9f5dfe));
                 // Banner stays for 4 s (4000 ms, ticks every 1000 ms that do nothing).
+                if (ntfTimeCount!=null) ntfTimeCount.cancel();
                 ntfTimeCount=new NtfTimeCount(4000,1000);
                 ntfTimeCount.start();
 
@@ -390,6 +394,7 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
                 ll_notifaction.setVisibility(View.VISIBLE);
                 iv_ntf_right.setVisibility(View.VISIBLE);
                 tv_notifaction.setTextColor(ContextCompat.getColor(this, R.color.color_9f5dfe));
+                if (ntfTimeCount!=null) ntfTimeCount.cancel();
                 ntfTimeCount=new NtfTimeCount(4000,1000);
                 ntfTimeCount.start();
                 // Tells other listeners the room is gone; this screen closes when the banner timer
@@ -399,6 +404,7 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
                 ll_notifaction.setVisibility(View.VISIBLE);
                 iv_ntf_left.setVisibility(View.VISIBLE);
                 tv_notifaction.setTextColor(ContextCompat.getColor(this, R.color.color_fe6b5d));
+                if (ntfTimeCount!=null) ntfTimeCount.cancel();
                 ntfTimeCount=new NtfTimeCount(4000,1000);
                 ntfTimeCount.start();
             }else{

@@ -188,13 +188,12 @@ public class ReportFriendActivity extends MVPBaseActivity<ReportFriendContract.V
             return;
         }
         if (type == REPORT_TYPE_USER_CENTER) {
-            if (StringUtils.isEmpty(userPhone.getText().toString())) {
+            if (StringUtils.isEmpty(userPhone.getText().toString().trim())) {
                 ToastUtil.show("被举报人的电话不能为空");
                 return;
             } else {
                 // friend_id is overwritten with the phone number, and upImgSuccess later sends it
-                // as the reported id. The emptiness check runs on untrimmed text, so input of only
-                // spaces passes and becomes an empty id.
+                // as the reported id.
                 friend_id = userPhone.getText().toString().trim();
             }
         }
