@@ -101,20 +101,22 @@ public class ConsumeRecordActivity extends MVPBaseActivity<ConsumeRecordContract
             datas.get(0).setShowBottom(true);
         }else
         if (datas.size() == 2){
+            boolean sameMonth = datas.get(0).getMonth().equals(datas.get(1).getMonth());
             datas.get(0).setShowTop(true);
-            datas.get(0).setShowLine(true);
-            datas.get(0).setShowBottom(false);
+            datas.get(0).setShowLine(sameMonth);
+            datas.get(0).setShowBottom(!sameMonth);
 
-            datas.get(1).setShowTop(false);
+            datas.get(1).setShowTop(!sameMonth);
             datas.get(1).setShowLine(false);
             datas.get(1).setShowBottom(true);
         }else {
             // With three or more records, the first row opens a run, the last row closes one, and
             // each middle row takes its flags from its neighbours' months. For months 05, 05, 04,
             // row 0 gets top and line, row 1 gets bottom, and row 2 gets top and bottom.
+            boolean firstRun = datas.get(0).getMonth().equals(datas.get(1).getMonth());
             datas.get(0).setShowTop(true);
-            datas.get(0).setShowLine(true);
-            datas.get(0).setShowBottom(false);
+            datas.get(0).setShowLine(firstRun);
+            datas.get(0).setShowBottom(!firstRun);
             int i= 1;
             while (i< datas.size()-1){
                 String preMonth = datas.get(i-1).getMonth();
@@ -144,19 +146,10 @@ public class ConsumeRecordActivity extends MVPBaseActivity<ConsumeRecordContract
                 }
                 i++;
             }
-            // The last row always closes; it opens with a top only in a new month (below).
-            datas.get(datas.size()-1).setShowTop(false);
+            // The last row always closes; it opens with a top only in a new month.
+            datas.get(datas.size()-1).setShowTop(!datas.get(datas.size()-1).getMonth().equals(datas.get(datas.size()-2).getMonth()));
             datas.get(datas.size()-1).setShowLine(false);
             datas.get(datas.size()-1).setShowBottom(true);
-        }
-        // A row whose month differs from the row before opens a run with its month header, and the
-        // row before closes its own run; this covers the first and last rows too.
-        for (int j = 1; j < datas.size(); j++) {
-            if (!datas.get(j).getMonth().equals(datas.get(j - 1).getMonth())) {
-                datas.get(j).setShowTop(true);
-                datas.get(j - 1).setShowLine(false);
-                datas.get(j - 1).setShowBottom(true);
-            }
         }
         mAdapter.setNewData(datas);
     }

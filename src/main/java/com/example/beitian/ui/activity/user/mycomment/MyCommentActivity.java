@@ -88,7 +88,7 @@ public class MyCommentActivity extends MVPBaseActivity<MyCommentContract.View, M
             num1.setText("0人");
         }
         // Key "0" holds the overall rating
-        allNum.setRating(hashMap.get("0"));
+        allNum.setRating(hashMap.get("0") != null ? hashMap.get("0") : 0);
     }
 
     @Override

@@ -221,10 +221,14 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
     public void getKeySuccess(orangekey objs) {
         // The count decides the path: 1 opens the real-name page, 2 shows the VIP dialog, 3 shows
         // a toast and the exchange dialog, and any other value opens the exchange page directly.
+        // Until orangeNum has arrived from getMsg, the last two ask for it again instead.
         if (objs.getCount() == 1) {
             ARouter.getInstance().build(ARouteConfig.getRealName(false)).navigation();
         } else if (objs.getCount() == 2) {
             openVip();
+        } else if (orangeNum == null) {
+            ToastUtil.show("服务器连接失败,请连接后重试");
+            mPresenter.getOrangeMsg();
         } else if (objs.getCount() == 3) {
             ToastUtil.show("提示，推广人数多有惊喜哟！");
             // This needs orangeNum to have arrived from getMsg. The key's orange count must also

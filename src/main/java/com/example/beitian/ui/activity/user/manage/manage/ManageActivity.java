@@ -402,10 +402,10 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
                         .setListener(new MenuDialog.OnListener<String>() {
                             @Override
                             public void onSelected(BaseDialog dialog, int position2, String shopName) {
-                                // lat and lng are fields, so an item without coordinates reuses
-                                // the values from a previously chosen item, or 0.0 if none was
-                                // chosen. The longitude is parsed whenever the latitude is
-                                // non-null.
+                                // lat and lng are fields, reset here so that an item without
+                                // coordinates counts as no position chosen (0.0). The longitude
+                                // is parsed whenever the latitude is non-null.
+                                lat = lng = 0.0;
                                 if (datas.get(position).getLatitude() != null) {
                                     lat = Double.parseDouble(datas.get(position).getLatitude());
                                     lng = Double.parseDouble(datas.get(position).getLongitude());

@@ -98,6 +98,7 @@ public class ManageActivityTest {
     public void aBranchOpensWhereItIsPickedOnTheMapThenCloses() throws Exception {
         Screens.signUp("13313000032", "摊主乙");
         Screens.stub("branch?userid=" + UserUtil.getUserId() + "&storeType=1");
+        Screens.stub("branch?userid=" + UserUtil.getUserId() + "&storeType=1");
         ManageActivity activity = open(1);
         tap(activity.findViewById(R.id.shop_switch));
 
@@ -121,6 +122,11 @@ public class ManageActivityTest {
         branchMenu(activity, 0, "关闭摊位");
         assertEquals("关闭分店成功", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ft_gbz, shadowOf(tile(activity, 0).getDrawable()).getCreatedFromResId());
+        // The closed branch reopens at its place; the other one, never placed, has no place of its own
+        branchMenu(activity, 0, "开启摊位");
+        assertEquals("开启分店成功", ShadowToast.getTextOfLatestToast());
+        branchMenu(activity, 1, "开启摊位");
+        assertEquals("你暂未选择分店位置", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
