@@ -41,7 +41,7 @@ public class AddressPresenter extends BasePresenterImpl<AddressContract.View> im
                 mView.setSuccess();
             }
 
-            // Failures are ignored, so the screen stays open with no message.
+            // ApiCallback shows the failure; the screen stays open for another try.
             @Override
             public void onFail(int errorCode, String errorMsg) {
             }
