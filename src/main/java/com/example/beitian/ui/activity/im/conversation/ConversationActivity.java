@@ -155,8 +155,10 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
                 bg = event.getBg();
                 fragement.setBg(bg);
             }
-            if (!TextUtils.isEmpty(event.getName()))
-                setTitle(event.getName());
+            if (!TextUtils.isEmpty(event.getName())) {
+                name = event.getName();
+                setTitle(name);
+            }
         }
     }
 
@@ -206,6 +208,12 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
         if (focus != null) {
             hideKeyboard(focus.getWindowToken());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RongIMClient.setTypingStatusListener(null);
     }
 
     private void onInput() {

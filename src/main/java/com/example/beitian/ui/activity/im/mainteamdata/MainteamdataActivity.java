@@ -436,6 +436,7 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
     }
     @OnClick(R.id.iv_edit_notice)
     public void onNoticeEditClick() {
+        if (mDetail == null) return;
         ARouter.getInstance().build(ARouteConfig.getEditTeamNotice(teamid, mDetail.getGroupname(), mDetail.getGroupmessage())).navigation();
     }
 
@@ -451,6 +452,7 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
 
     @OnClick(R.id.tv_set_name)
     public void setNameClick() {
+        if (mDetail == null) return;
         new SetNameDialog.Builder(this).setTitle("团名称").setContent(mDetail.getGroupname()).setListener(new SetNameDialog.OnListener() {
             @Override
             public void onSbumitClick(BaseDialog dialog, String content) {
@@ -619,8 +621,8 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
     /**
      * Runs on a separate thread because Glide's submit().get() blocks until the avatar loads. The
      * same positive-coordinate filter as addPoint applies. An exception skips only that member's
-     * marker. Afterwards the camera centres on myPoint at zoom 20, and the click listener is
-     * attached.
+     * marker. Afterwards the camera centres on myPoint at zoom 20 when it is known, and the click
+     * listener is attached.
      */
     private void addMarkerPoint(ArrayList<TeamUser> homeMarker) {
         new Thread() {
@@ -658,7 +660,7 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
 
                     }
                 }
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myPoint, 20));
+                if (myPoint != null) aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(myPoint, 20));
                 aMap.setOnMarkerClickListener(MainteamdataActivity.this);
             }
         }.start();

@@ -77,8 +77,9 @@ public class TeamDetailActivity extends MVPBaseActivity<TeamDetailContract.View,
         // messages are drawn with TeamMessageItemProvider.
         RongIM.registerMessageTemplate(new TeamMessageItemProvider());
         fragement = (TeamDetailFragment) getSupportFragmentManager().findFragmentById(R.id.conversation);
-        // The chat starts with no background; a matching FriendSetEvent can set one later.
-        fragement.setBg("");
+        // The chat starts with the passed background (none when empty); a matching FriendSetEvent
+        // can set one later.
+        fragement.setBg(bg);
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversation").appendPath(Conversation.ConversationType.GROUP.getName().toLowerCase())
                 .appendQueryParameter("targetId", teamid).build();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.beitian.Event.FriendSetEvent;
 import com.example.beitian.R;
 import com.example.beitian.Screens;
 import com.example.beitian.base.BaseApplication;
@@ -16,6 +17,7 @@ import com.example.beitian.utils.UserUtil;
 import com.example.commen.ARouteConfig;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -112,16 +114,20 @@ public class ConversationActivityTest {
     }
 
     @Test
-    public void theTitleTellsWhileTheFriendTypes() throws Exception {
+    public void theTitleTellsWhileTheFriendTypesAndThenShowsTheFriendsNewName() throws Exception {
         UserVO[] users = friends("1314141001");
         ConversationActivity chat = open("1", users[1]);
+        FriendSetEvent renamed = new FriendSetEvent();
+        renamed.setId(users[1].getUserid());
+        renamed.setName("小乙");
+        EventBus.getDefault().post(renamed);
 
         Screens.im(users[1], "POST", "typing", "type=private&objectName=RC:TxtMsg&targetId=" + users[0].getUserid());
         sync();
         assertEquals("对方正在输入…", ((TextView) chat.findViewById(R.id.tv_title_bar_title)).getText().toString());
         Screens.im(users[1], "POST", "send", text("来了") + "&targetId=" + users[0].getUserid());
         sync();
-        assertEquals("乙", ((TextView) chat.findViewById(R.id.tv_title_bar_title)).getText().toString());
+        assertEquals("小乙", ((TextView) chat.findViewById(R.id.tv_title_bar_title)).getText().toString());
     }
 
     @Test

@@ -23,7 +23,9 @@ import com.example.commen.ARouteConfig;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,5 +118,13 @@ public class MainteamdataActivityTest {
         map.put("userid", member.getUserid());
         map.put("groupmessage", "散了");
         assertFalse(Screens.call(Api::setTeamMsg, map));
+
+        // tapped before the detail arrives, the notice edit waits for it
+        ARouter.getInstance().build(ARouteConfig.getMainTeamData(team)).navigation();
+        ActivityController<MainteamdataActivity> loading = Robolectric.buildActivity(MainteamdataActivity.class, Screens.nextStarted()).create();
+        loading.get().findViewById(R.id.iv_edit_notice).performClick();
+        loading.start().postCreate(null).resume().visible();
+        Screens.idle();
+        assertEquals("周日 9:00 集合 & 带水 #1", Screens.text(loading.get(), R.id.tv_msg));
     }
 }
