@@ -121,6 +121,7 @@ public class ConversationActivityTest {
         renamed.setId(users[1].getUserid());
         renamed.setName("小乙");
         EventBus.getDefault().post(renamed);
+        Screens.idle();
 
         Screens.im(users[1], "POST", "typing", "type=private&objectName=RC:TxtMsg&targetId=" + users[0].getUserid());
         sync();
