@@ -76,11 +76,11 @@ public class ContactDialog {
             setGravity(Gravity.BOTTOM);
             setCanceledOnTouchOutside(false);
 
-            phone = (LinearLayout) findViewById(R.id.phone);
-            friend = (LinearLayout) findViewById(R.id.friend);
-            tvPhone = (TextView) findViewById(R.id.phone_tv);
-            tvFriend = (TextView) findViewById(R.id.friend_tv);
-            ivFriend = (ImageView) findViewById(R.id.friend_iv);
+            phone = findViewById(R.id.phone);
+            friend = findViewById(R.id.friend);
+            tvPhone = findViewById(R.id.phone_tv);
+            tvFriend = findViewById(R.id.friend_tv);
+            ivFriend = findViewById(R.id.friend_iv);
 
             phone.setOnClickListener(this);
             friend.setOnClickListener(this);

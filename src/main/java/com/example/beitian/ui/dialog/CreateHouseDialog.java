@@ -47,11 +47,11 @@ public class CreateHouseDialog {
 
             setContentView(R.layout.dialog_create_house);
 
-            et_input = (EditText) findViewById(R.id.et_input);
+            et_input = findViewById(R.id.et_input);
 
-            tv_cancel = (TextView) findViewById(R.id.tv_cancel);
+            tv_cancel = findViewById(R.id.tv_cancel);
 
-            tv_submit = (TextView) findViewById(R.id.tv_submit);
+            tv_submit = findViewById(R.id.tv_submit);
 
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);

@@ -46,8 +46,8 @@ public class DivideDialog {
             setBackgroundDimEnabled(false);
             setCanceledOnTouchOutside(false);
 
-            cancel = (TextView) findViewById(R.id.cancel);
-            sure = (TextView) findViewById(R.id.sure);
+            cancel = findViewById(R.id.cancel);
+            sure = findViewById(R.id.sure);
 
             cancel.setOnClickListener(this);
             sure.setOnClickListener(this);

@@ -25,7 +25,7 @@ public class ExchangeSuccessDialog {
 
             setContentView(R.layout.dialog_oexchange_success);
 
-            time = (TextView) findViewById(R.id.time);
+            time = findViewById(R.id.time);
 
 
             setAnimStyle(R.style.IOSAnimStyle);

@@ -50,13 +50,13 @@ public class FriendNoticeDialog {
 
             setContentView(R.layout.dialog_friend_notice);
 
-            iv_header = (ImageView) findViewById(R.id.iv_header);
+            iv_header = findViewById(R.id.iv_header);
 
-            tv_content = (TextView) findViewById(R.id.tv_content);
+            tv_content = findViewById(R.id.tv_content);
 
-            tv_fail = (TextView) findViewById(R.id.tv_fail);
+            tv_fail = findViewById(R.id.tv_fail);
 
-            tv_submit = (TextView) findViewById(R.id.tv_submit);
+            tv_submit = findViewById(R.id.tv_submit);
 
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);

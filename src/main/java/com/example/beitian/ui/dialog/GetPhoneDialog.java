@@ -50,9 +50,9 @@ public class GetPhoneDialog {
             setGravity(Gravity.CENTER);
             setCanceledOnTouchOutside(false);
 
-            close = (ImageView) findViewById(R.id.close);
-            sure = (TextView) findViewById(R.id.sure);
-            cancel = (TextView) findViewById(R.id.cancel);
+            close = findViewById(R.id.close);
+            sure = findViewById(R.id.sure);
+            cancel = findViewById(R.id.cancel);
 
             sure.setOnClickListener(this);
             cancel.setOnClickListener(this);

@@ -72,11 +72,11 @@ public class GetPhoneSuccessDialog {
             // builder uses.
             setCanceledOnTouchOutside(false);
 
-            phone = (LinearLayout) findViewById(R.id.phone);
-            friend = (LinearLayout) findViewById(R.id.friend);
-            tvPhone = (TextView) findViewById(R.id.phone_num);
-            tvFriend = (TextView) findViewById(R.id.friend_tv);
-            ivFriend = (ImageView) findViewById(R.id.friend_iv);
+            phone = findViewById(R.id.phone);
+            friend = findViewById(R.id.friend);
+            tvPhone = findViewById(R.id.phone_num);
+            tvFriend = findViewById(R.id.friend_tv);
+            ivFriend = findViewById(R.id.friend_iv);
 
             // These are the same three friend states as ContactDialog: friend, pending request, or
             // not added.

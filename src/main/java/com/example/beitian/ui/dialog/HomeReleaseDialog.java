@@ -61,14 +61,14 @@ public class HomeReleaseDialog {
             setGravity(Gravity.BOTTOM);
             setCanceledOnTouchOutside(false);
 
-            shop = (LinearLayout) findViewById(R.id.dialog_home_release_shop);
-            res = (LinearLayout) findViewById(R.id.dialog_home_release_res);
-            close = (LinearLayout) findViewById(R.id.dialog_home_release_close);
+            shop = findViewById(R.id.dialog_home_release_shop);
+            res = findViewById(R.id.dialog_home_release_res);
+            close = findViewById(R.id.dialog_home_release_close);
 
-            ivShop = (ImageView) findViewById(R.id.dialog_home_release_shop_img);
-            ivRes = (ImageView) findViewById(R.id.dialog_home_release_res_img);
+            ivShop = findViewById(R.id.dialog_home_release_shop_img);
+            ivRes = findViewById(R.id.dialog_home_release_res_img);
 
-            notice = (ImageView) findViewById(R.id.dialog_home_release_notice);
+            notice = findViewById(R.id.dialog_home_release_notice);
             // With no logged-in user, the icons from the layout are kept.
             if (UserUtil.getUser() != null) {
                 // getUser() is called again for each flag rather than once.

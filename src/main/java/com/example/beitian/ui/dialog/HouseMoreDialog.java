@@ -40,9 +40,9 @@ public class HouseMoreDialog {
 
             setContentView(R.layout.dialog_house_more);
 
-            iv_report = (ImageView) findViewById(R.id.iv_report);
+            iv_report = findViewById(R.id.iv_report);
 
-            iv_quit = (ImageView) findViewById(R.id.iv_quit);
+            iv_quit = findViewById(R.id.iv_quit);
 
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);

@@ -25,7 +25,7 @@ public class HouseReportDialog {
 
             setContentView(R.layout.dialog_house_report);
 
-            tv_sec = (TextView) findViewById(R.id.tv_sec);
+            tv_sec = findViewById(R.id.tv_sec);
 
             setAnimStyle(R.style.IOSAnimStyle);
             setGravity(Gravity.BOTTOM);

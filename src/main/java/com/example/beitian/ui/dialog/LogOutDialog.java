@@ -47,9 +47,9 @@ public class LogOutDialog {
             setGravity(Gravity.CENTER);
             setCanceledOnTouchOutside(false);
 
-            title = (TextView) findViewById(R.id.title);
-            cancel = (TextView) findViewById(R.id.cancel);
-            sure = (TextView) findViewById(R.id.sure);
+            title = findViewById(R.id.title);
+            cancel = findViewById(R.id.cancel);
+            sure = findViewById(R.id.sure);
 
             cancel.setOnClickListener(this);
             sure.setOnClickListener(this);
