@@ -132,8 +132,7 @@ public class Api {
 
         // 排序后的集合传入
         if (method == RequestMethod.GET) {
-            LinkedHashMap<String, Object> sortParams = sortParams(params);
-            return sortParams;
+            return sortParams(params);
         }
 
         return params;
@@ -249,7 +248,7 @@ public class Api {
             params.put(entryItem.getKey(), entryItem.getValue());
         }
 
-        return (LinkedHashMap<String, Object>) params;
+        return params;
     }
 
     private static void sendRequest(Context context, boolean showLoading, RequestMethod method, String url, HashMap<String, Object> vars, ApiCallback callback) {
