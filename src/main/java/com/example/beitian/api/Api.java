@@ -143,9 +143,9 @@ public class Api {
      * Null values are left out of the query rather than sent as the text "null". Every other value
      * is sent through toString().
      */
-    private static Params buildParamsGET(LinkedHashMap<String, Object> loginMap) {
+    private static Params buildParamsGET(LinkedHashMap<String, Object> paramMap) {
         Params.Builder builder = Params.newBuilder();
-        Iterator iter = loginMap.entrySet().iterator();
+        Iterator iter = paramMap.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
             Object val = entry.getValue();
@@ -161,9 +161,9 @@ public class Api {
      * As with the query builder, null values are skipped, so a key mapped to null is never sent at
      * all.
      */
-    private static FormBody buildFormBody(LinkedHashMap<String, Object> loginMap) {
+    private static FormBody buildFormBody(LinkedHashMap<String, Object> paramMap) {
         FormBody.Builder builder = FormBody.newBuilder();
-        Iterator iter = loginMap.entrySet().iterator();
+        Iterator iter = paramMap.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
             Object val = entry.getValue();
@@ -175,9 +175,9 @@ public class Api {
         return builder.build();
     }
 
-    private static Params buildParamsGET(HashMap<String, Object> loginMap) {
+    private static Params buildParamsGET(HashMap<String, Object> paramMap) {
         Params.Builder builder = Params.newBuilder();
-        Iterator iter = loginMap.entrySet().iterator();
+        Iterator iter = paramMap.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<String, Object> entry = (Map.Entry<String, Object>) iter.next();
             Object val = entry.getValue();
@@ -193,9 +193,9 @@ public class Api {
      * Builds a key=value& string for logging only. Null values are skipped, nothing is URL-encoded
      * and a trailing ampersand is left. For example, {a=1, b=null, c=x} gives "a=1&c=x&".
      */
-    private static String getUrlParams(LinkedHashMap<String, Object> loginMap) {
+    private static String getUrlParams(LinkedHashMap<String, Object> paramMap) {
         StringBuilder stringBuilder = new StringBuilder();
-        Iterator iter = loginMap.entrySet().iterator();
+        Iterator iter = paramMap.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             Object val = entry.getValue();
@@ -260,10 +260,10 @@ public class Api {
      * are set before the request is built, so they are in place by the time Kalle reports a
      * result.
      */
-    private static void sendRequest(Context context, boolean showLoading, RequestMethod method, String url, HashMap<String, Object> vars, ApiCallback callback, boolean otherParms) {
+    private static void sendRequest(Context context, boolean showLoading, RequestMethod method, String url, HashMap<String, Object> vars, ApiCallback callback, boolean showError) {
         callback.setContext(context);
         callback.setShowLoading(showLoading);
-        callback.setShowError(otherParms);
+        callback.setShowError(showError);
         // Builds the parameters first, so that the logged string and the request both come from
         // the same map.
         LinkedHashMap<String, Object> params = addCommParams(method, vars);
