@@ -44,7 +44,7 @@ public class BallView extends View {
     //气球边的border
     private int stoke = DisplayUtil.dipToPixel(5);
     private int position;
-    public BallViewListener progressListener;
+    public BallViewListener ballViewListener;
     private Random mRandom;
     private RandomColor randomColor;
 
@@ -328,10 +328,10 @@ public class BallView extends View {
                     int distanceX = (int) Math.abs(mBall.cx - x);
                     int distanceY = (int) Math.abs(mBall.cy - y);
                     // 坐标系中两点间的距离公式(平面两点计算之差)  两点求两点之间距离公式： s=√[(x1-x0)^2+(y1-y0)^2]
-                    int temp = (int) Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
-                    if (temp <= mBall.radius) {
+                    int distance = (int) Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
+                    if (distance <= mBall.radius) {
                         Log.e("ball---->",mBall.content);
-                        progressListener.getTaskId(mBall.taskId);
+                        ballViewListener.getTaskId(mBall.taskId);
                     }
                 }
                 break;
@@ -345,8 +345,8 @@ public class BallView extends View {
         void getTaskId(String taskId);
     }
 
-    public void setBallViewListener(BallViewListener progressListener){
-        this.progressListener = progressListener;
+    public void setBallViewListener(BallViewListener ballViewListener){
+        this.ballViewListener = ballViewListener;
 
     }
 }
