@@ -39,7 +39,7 @@ public class EmptyView extends LinearLayout {
         mImg.setImageResource(resId);
     }
 
-    public void setmContext(String text) {
+    public void setText(String text) {
         mText.setText(text);
     }
 }

@@ -52,7 +52,7 @@ public class EvaluateFragment extends MVPBaseFragment<EvaluateContract.View, Eva
         rv_notice.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         empty.setImg(R.drawable.empty_comment);
-        empty.setmContext("您当前还没有评价喔～");
+        empty.setText("您当前还没有评价喔～");
         // Hidden until the first result arrives, so the empty message does not show before
         // anything has loaded.
         empty.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class InteractionFragment extends MVPBaseFragment<InteractionContract.Vie
         mAdapter.setOnItemClickListener(this);
         mPresenter.getData();
         empty.setImg(R.drawable.empty_friend);
-        empty.setmContext("啊，当前还没有人加您好友呢");
+        empty.setText("啊，当前还没有人加您好友呢");
         empty.setVisibility(View.GONE);
     }
 

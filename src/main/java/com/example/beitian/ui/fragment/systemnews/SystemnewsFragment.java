@@ -49,7 +49,7 @@ public class SystemnewsFragment extends MVPBaseFragment<SystemnewsContract.View,
         rv_notice.setAdapter(mAdapter);
         mPresenter.getData();
         empty.setImg(R.drawable.empty_message);
-        empty.setmContext("唉呀，您当前还没有消息吖");
+        empty.setText("唉呀，您当前还没有消息吖");
         // Stays hidden until setData reports an empty result.
         empty.setVisibility(View.GONE);
     }

@@ -60,7 +60,7 @@ public class ConsumeRecordActivity extends MVPBaseActivity<ConsumeRecordContract
         // The empty view starts hidden and is shown only when getRecordSuccess receives no
         // records.
         empty.setImg(R.drawable.empty);
-        empty.setmContext("您当前还没有消费记录喔～");
+        empty.setText("您当前还没有消费记录喔～");
         empty.setVisibility(View.GONE);
     }
 
