@@ -25,6 +25,7 @@ import com.example.beitian.utils.PictureUtile;
 import com.example.beitian.utils.ToastUtil;
 import com.example.commen.ARouteConfig;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.smarttop.library.bean.City;
 import com.smarttop.library.bean.County;
@@ -272,7 +273,7 @@ public class InformationActivity
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // result of the picture selector
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // Replaces the whole list, so only the latest pick counts.
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (null != selectList && selectList.size() > 0) {

@@ -78,7 +78,7 @@ public class RealNameActivity extends MVPBaseActivity<RealNameContract.View, Rea
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // layoutInDisplayCutoutMode exists only from API 28. SHORT_EDGES lets the window draw into
         // a notch on the short edges.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(lp);

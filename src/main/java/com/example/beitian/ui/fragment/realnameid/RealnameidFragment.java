@@ -1,5 +1,6 @@
 package com.example.beitian.ui.fragment.realnameid;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,6 +23,7 @@ import com.example.beitian.utils.BitmapUtil;
 import com.example.beitian.utils.PictureUtile;
 import com.example.beitian.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -143,10 +145,10 @@ public class RealnameidFragment extends MVPBaseFragment<RealnameidContract.View,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves both lists as they were.
-        if (resultCode == -1) {
+        // A cancelled pick leaves both lists as they were.
+        if (resultCode == Activity.RESULT_OK) {
             // 图片选择器的请求码
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 if (selectFace){
                     // Replaces the front list, and a later submit uses its first item's cropped
                     // path.
