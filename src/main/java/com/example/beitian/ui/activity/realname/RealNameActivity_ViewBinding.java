@@ -22,9 +22,9 @@ public class RealNameActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131296606;
+  private View ivBackView;
 
-  private View view2131297440;
+  private View tvRightView;
 
   @UiThread
   public RealNameActivity_ViewBinding(RealNameActivity target) {
@@ -43,7 +43,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onRightClick'");
     target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
-    view2131297440 = view;
+    tvRightView = view;
     // The debouncing listener ignores further clicks until the main looper has run once after the
     // first click.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     });
     target.pageOrder = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'pageOrder'", CustomViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131296606 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.pageOrder = null;
 
     // Clearing listeners stops the views from holding the activity.
-    view2131297440.setOnClickListener(null);
-    view2131297440 = null;
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

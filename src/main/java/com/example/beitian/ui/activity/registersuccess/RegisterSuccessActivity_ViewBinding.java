@@ -16,9 +16,9 @@ import com.example.beitian.R;
 public class RegisterSuccessActivity_ViewBinding implements Unbinder {
   private RegisterSuccessActivity target;
 
-  private View view2131297417;
+  private View tvMainView;
 
-  private View view2131297386;
+  private View tvAuthView;
 
   @UiThread
   public RegisterSuccessActivity_ViewBinding(RegisterSuccessActivity target) {
@@ -32,7 +32,7 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
     View view;
     // Throws when the binding is created if either id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.tv_auth, "method 'onAuthClick'");
-    view2131297386 = view;
+    tvAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_main, "method 'onMainClick'");
-    view2131297417 = view;
+    tvMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class RegisterSuccessActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing listeners stops the buttons from holding the activity.
-    view2131297386.setOnClickListener(null);
-    view2131297386 = null;
-    view2131297417.setOnClickListener(null);
-    view2131297417 = null;
+    tvAuthView.setOnClickListener(null);
+    tvAuthView = null;
+    tvMainView.setOnClickListener(null);
+    tvMainView = null;
   }
 }

@@ -17,21 +17,21 @@ import com.example.beitian.R;
 public class LoginFragment_ViewBinding implements Unbinder {
   private LoginFragment target;
 
-  private View view2131296508;
+  private View forgetPassView;
 
-  private View view2131296609;
+  private View ivCheckView;
 
-  private View view2131296621;
+  private View ivEyeView;
 
-  private View view2131297382;
+  private View tvAgr1View;
 
-  private View view2131297383;
+  private View tvAgr2View;
 
-  private View view2131297388;
+  private View tvChangeView;
 
-  private View view2131297392;
+  private View tvCodeView;
 
-  private View view2131297415;
+  private View tvLoginView;
 
   @UiThread
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
@@ -41,7 +41,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tv_login' and method 'onLoginClick'");
     target.tv_login = Utils.castView(view, R.id.tv_login, "field 'tv_login'", TextView.class);
-    view2131297415 = view;
+    tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_change, "field 'tv_change' and method 'onChangeClick'");
     target.tv_change = Utils.castView(view, R.id.tv_change, "field 'tv_change'", TextView.class);
-    view2131297388 = view;
+    tvChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.ll_pass = Utils.findRequiredViewAsType(source, R.id.ll_pass, "field 'll_pass'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tv_code' and method 'getCode'");
     target.tv_code = Utils.castView(view, R.id.tv_code, "field 'tv_code'", TextView.class);
-    view2131297392 = view;
+    tvCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_eye, "field 'iv_eye' and method 'onEyeClick'");
     target.iv_eye = Utils.castView(view, R.id.iv_eye, "field 'iv_eye'", ImageView.class);
-    view2131296621 = view;
+    ivEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.et_user = Utils.findRequiredViewAsType(source, R.id.et_user, "field 'et_user'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_check, "field 'iv_check' and method 'onCheckClick'");
     target.iv_check = Utils.castView(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
-    view2131296609 = view;
+    ivCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_agr1, "method 'onAgr1Click'");
-    view2131297382 = view;
+    tvAgr1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_agr2, "method 'onAgr2Clcik'");
-    view2131297383 = view;
+    tvAgr2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forget_pass, "method 'onForgetClick'");
-    view2131296508 = view;
+    forgetPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,21 +136,21 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.et_user = null;
     target.iv_check = null;
 
-    view2131297415.setOnClickListener(null);
-    view2131297415 = null;
-    view2131297388.setOnClickListener(null);
-    view2131297388 = null;
-    view2131297392.setOnClickListener(null);
-    view2131297392 = null;
-    view2131296621.setOnClickListener(null);
-    view2131296621 = null;
-    view2131296609.setOnClickListener(null);
-    view2131296609 = null;
-    view2131297382.setOnClickListener(null);
-    view2131297382 = null;
-    view2131297383.setOnClickListener(null);
-    view2131297383 = null;
-    view2131296508.setOnClickListener(null);
-    view2131296508 = null;
+    tvLoginView.setOnClickListener(null);
+    tvLoginView = null;
+    tvChangeView.setOnClickListener(null);
+    tvChangeView = null;
+    tvCodeView.setOnClickListener(null);
+    tvCodeView = null;
+    ivEyeView.setOnClickListener(null);
+    ivEyeView = null;
+    ivCheckView.setOnClickListener(null);
+    ivCheckView = null;
+    tvAgr1View.setOnClickListener(null);
+    tvAgr1View = null;
+    tvAgr2View.setOnClickListener(null);
+    tvAgr2View = null;
+    forgetPassView.setOnClickListener(null);
+    forgetPassView = null;
   }
 }
