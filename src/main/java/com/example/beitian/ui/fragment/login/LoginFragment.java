@@ -197,12 +197,12 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
         } else {
             //账号密码登录
             String phone = et_user.getText().toString();
-            String code = et_pass.getText().toString();
+            String pass = et_pass.getText().toString();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtil.show("请输入完整手机号或用户名");
                 return;
             }
-            if (TextUtils.isEmpty(code) || code.length() < 6) {
+            if (TextUtils.isEmpty(pass) || pass.length() < 6) {
                 ToastUtil.show("请输入完整密码");
                 return;
             }
@@ -242,12 +242,12 @@ public class LoginFragment extends MVPBaseFragment<LoginContract.View, LoginPres
             ViewBgUtils.setBg(tv_login, "#FF8A58", 40);
         } else {
             String phone = et_user.getText().toString();
-            String code = et_pass.getText().toString();
+            String pass = et_pass.getText().toString();
             ViewBgUtils.setBg(tv_login, "#d8d8d8", 40);
             if (TextUtils.isEmpty(phone)) {
                 return;
             }
-            if (TextUtils.isEmpty(code) || code.length() < 6) {
+            if (TextUtils.isEmpty(pass) || pass.length() < 6) {
                 return;
             }
             ViewBgUtils.setBg(tv_login, "#FF8A58", 40);
