@@ -12,6 +12,6 @@ public class ForgetPassContract {
 
     interface Presenter extends BasePresenter<View> {
         void getCode(String phone);
-        void setPassword(String phone,String password,String confirm,String token);
+        void setPassword(String phone,String password,String confirm,String code);
     }
 }

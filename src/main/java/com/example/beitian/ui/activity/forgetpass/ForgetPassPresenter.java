@@ -32,12 +32,12 @@ public class ForgetPassPresenter extends BasePresenterImpl<ForgetPassContract.Vi
     }
 
     @Override
-    public void setPassword(String phone, String password, String confirm, String token) {
+    public void setPassword(String phone, String password, String confirm, String code) {
         HashMap<String,Object> map = new HashMap<>();
         map.put("phone",phone);
         map.put("password",MD5Util.md5(password));
         map.put("confirmPassword",MD5Util.md5(confirm));
-        map.put("auth",token);
+        map.put("auth",code);
         Api.uploadPassword(mView.getContext(), map, new ApiCallback<UserVO>() {
             @Override
             public void onSuccess(UserVO model, HttpEntity<UserVO> entity) {
