@@ -22,7 +22,7 @@ public class InformationContract {
         /**
          * 上传图片
          */
-        void upImg(String s);
+        void upImg(String imgPath);
 
         void updataMsg(String url, int sex, String name, String day, String address, String code);
     }

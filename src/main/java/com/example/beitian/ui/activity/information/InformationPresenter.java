@@ -22,11 +22,11 @@ public class InformationPresenter extends BasePresenterImpl<InformationContract.
         implements InformationContract.Presenter {
 
     @Override
-    public void upImg(String s) {
+    public void upImg(String imgPath) {
         // The uploader takes a list; the single avatar path is wrapped in one.
-        ArrayList<String> strings = new ArrayList<>();
-        strings.add(s);
-        new UpFileUtil().upFile(mView.getContext(), strings, new UpFileUtil.UpFileListener() {
+        ArrayList<String> imgPaths = new ArrayList<>();
+        imgPaths.add(imgPath);
+        new UpFileUtil().upFile(mView.getContext(), imgPaths, new UpFileUtil.UpFileListener() {
             @Override
             public void onUpOver(ArrayList<String> imgUrls) {
                 mView.imgSuccess(imgUrls);
