@@ -381,7 +381,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             BitmapUtil.showImage(this, UserUtil.getUser().getHeadImage(), homeHead);
         }
         //获取地图控件引用
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         //在activity执行onCreate时执行mMapView.onCreate(savedInstanceState)，创建地图
         mMapView.onCreate(savedInstanceState);
         rxPermissions = new RxPermissions(this);
@@ -417,8 +417,8 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 });
 
         hsView = LayoutInflater.from(this).inflate(R.layout.marker_home, mMapView, false);
-        CircleImageView my_marker = (CircleImageView) hsView.findViewById(R.id.my_marker);
-        TextView textView = (TextView) hsView.findViewById(R.id.tv_hs_bg);
+        CircleImageView my_marker = hsView.findViewById(R.id.my_marker);
+        TextView textView = hsView.findViewById(R.id.tv_hs_bg);
         textView.setVisibility(View.VISIBLE);
 
         BitmapUtil.showImage(this, img_url, my_marker);
@@ -487,15 +487,15 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
     private void initMenu() {
 
-        notice = (RelativeLayout) linearlayout.findViewById(R.id.home_menu_notice);
-        hut = (RelativeLayout) linearlayout.findViewById(R.id.home_menu_hut);
-        group_chat = (RelativeLayout) linearlayout.findViewById(R.id.home_menu_group_chat);
-        private_chat = (RelativeLayout) linearlayout.findViewById(R.id.home_menu_private_chat);
+        notice = linearlayout.findViewById(R.id.home_menu_notice);
+        hut = linearlayout.findViewById(R.id.home_menu_hut);
+        group_chat = linearlayout.findViewById(R.id.home_menu_group_chat);
+        private_chat = linearlayout.findViewById(R.id.home_menu_private_chat);
 
-        notice_red = (ImageView) linearlayout.findViewById(R.id.home_menu_notice_red);
-        hut_red = (ImageView) linearlayout.findViewById(R.id.home_menu_hut_red);
-        group_chat_red = (ImageView) linearlayout.findViewById(R.id.home_menu_group_red);
-        private_chat_red = (ImageView) linearlayout.findViewById(R.id.home_menu_private_chat_red);
+        notice_red = linearlayout.findViewById(R.id.home_menu_notice_red);
+        hut_red = linearlayout.findViewById(R.id.home_menu_hut_red);
+        group_chat_red = linearlayout.findViewById(R.id.home_menu_group_red);
+        private_chat_red = linearlayout.findViewById(R.id.home_menu_private_chat_red);
         notice_red.setVisibility(View.GONE);
         hut_red.setVisibility(View.GONE);
         group_chat_red.setVisibility(View.GONE);
@@ -804,7 +804,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     private Map<Integer,Drawable> mBackDrawAbles=new HashMap<>();
     @Override
     public Drawable getDrawAble(int cluterNum, List<HomeMarker> homeMarker) {
-      int radius= (int) DisplayUtil.dp2px(60);
+      int radius= DisplayUtil.dp2px(60);
 
         Log.e("clusternum     " + cluterNum, homeMarker.size() + " ");
         if (cluterNum == 1) {
