@@ -2,7 +2,6 @@ package com.example.beitian.ui.fragment.evaluate;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,6 +43,6 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateVo, BaseViewHolder
                 .setText(R.id.tv_time, TimeUtil.timeStamp2Date(item.getCreateTime(), "yyyy-MM-dd"));
         // Avatar is drawn with corner radius 5, and R.drawable.user_icon is handed in alongside
         // the image URL.
-        BitmapUtil.showRadiusImage(mContext, item.getHeadImage(), R.drawable.user_icon, 5, (ImageView) helper.getView(R.id.iv_img));
+        BitmapUtil.showRadiusImage(mContext, item.getHeadImage(), R.drawable.user_icon, 5, helper.getView(R.id.iv_img));
     }
 }

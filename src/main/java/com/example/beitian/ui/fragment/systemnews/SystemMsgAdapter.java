@@ -31,7 +31,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMsgVo, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, SystemMsgVo item) {
-        TextView tvDate = (TextView) helper.getView(R.id.tv_date);
+        TextView tvDate = helper.getView(R.id.tv_date);
         // Both branches set visibility because RecyclerView reuses holders. A recycled header row
         // would otherwise keep showing its old date.
         if (item.isTitle()) {
@@ -43,7 +43,7 @@ public class SystemMsgAdapter extends BaseQuickAdapter<SystemMsgVo, BaseViewHold
         helper.setText(R.id.tv_name, item.getMsgTitle())
                 .setText(R.id.tv_time, TimeUtil.timeStamp2Date(item.getCreateTime(), "MM-dd HH:mm:ss"))
                 .setText(R.id.tv_content, item.getMsgContent());
-        TextView tvStatus = (TextView) helper.getView(R.id.tv_status);
+        TextView tvStatus = helper.getView(R.id.tv_status);
         // 0 means unread. Any other value is shown as read.
         if (item.getIsread() == 0) {
             // 未查看

@@ -1,7 +1,6 @@
 package com.example.beitian.ui.activity.home.release.shopmanage;
 
 import android.content.ContentResolver;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +20,7 @@ public class NineGridAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        BitmapUtil.showImage(mContext, item, (ImageView) helper.getView(R.id.iv_img));
+        BitmapUtil.showImage(mContext, item, helper.getView(R.id.iv_img));
         helper.setVisible(R.id.tv_del, !item.startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE));
         helper.addOnClickListener(R.id.tv_del);
 
