@@ -1145,8 +1145,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     private float getLen(double latitude,double longitude) {
         DPoint d1 = new DPoint(latitude, longitude);
         DPoint d2 = new DPoint( mlat, mlng);
-        float distance = CoordinateConverter.calculateLineDistance(d1, d2);
-        return distance;
+        return CoordinateConverter.calculateLineDistance(d1, d2);
     }
 
     private void startMoveLocationAndMap(LatLng latLng) {
