@@ -446,9 +446,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         linearlayout = (LinearLayout) mLayountInflater.inflate(R.layout.home_menu, null);
         home.addView(linearlayout);
         linearlayout.setVisibility(View.GONE);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) linearlayout.getLayoutParams();
-        layoutParams2.setMargins(DisplayUtil.dp2px(15), DisplayUtil.dp2px(150), 0, 0);
-        linearlayout.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearlayout.getLayoutParams();
+        layoutParams.setMargins(DisplayUtil.dp2px(15), DisplayUtil.dp2px(150), 0, 0);
+        linearlayout.setLayoutParams(layoutParams);
 
         if (mFloatballManager.getMenuItemSize() == 0) {
             mFloatballManager.setOnFloatBallClickListener(new FloatBallManager.OnFloatBallClickListener() {
