@@ -17,9 +17,9 @@ public class UsermessagePresenter extends BasePresenterImpl<UsermessageContract.
         map.put("userid", userid);
         Api.getUserInfo(mView.getContext(), map, new ApiCallback<UserInfo>() {
             @Override
-            public void onSuccess(UserInfo str, HttpEntity<UserInfo> entity) {
+            public void onSuccess(UserInfo userInfo, HttpEntity<UserInfo> entity) {
                 // The response body may be null; setData handles that by closing the screen.
-                mView.setData(str);
+                mView.setData(userInfo);
             }
 
             @Override
