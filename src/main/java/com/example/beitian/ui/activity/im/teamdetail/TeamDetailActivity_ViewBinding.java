@@ -16,7 +16,7 @@ import com.example.beitian.R;
 public class TeamDetailActivity_ViewBinding implements Unbinder {
   private TeamDetailActivity target;
 
-  private View view;
+  private View ivTitleBarRightView;
 
   @UiThread
   public TeamDetailActivity_ViewBinding(TeamDetailActivity target) {
@@ -31,7 +31,7 @@ public class TeamDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks iv_title_bar_right, so the id must stay in
     // activity_teamdetail.
     view = Utils.findRequiredView(source, R.id.iv_title_bar_right, "method 'onRightClick'");
-    this.view = view;
+    ivTitleBarRightView = view;
     // Debounced, so rapid repeat taps do not open the team data page twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class TeamDetailActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // The listener is removed so the view stops calling into the activity.
-    view.setOnClickListener(null);
-    view = null;
+    ivTitleBarRightView.setOnClickListener(null);
+    ivTitleBarRightView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.example.beitian.R;
 public class TeamuserActivity_ViewBinding implements Unbinder {
   private TeamuserActivity target;
 
-  private View view;
+  private View tvRightView;
 
-  private View view2;
+  private View tvSubmitView;
 
-  private View view3;
+  private View ivBackView;
 
   @UiThread
   public TeamuserActivity_ViewBinding(TeamuserActivity target) {
@@ -40,7 +40,7 @@ public class TeamuserActivity_ViewBinding implements Unbinder {
     // tv_right is both a field and the "select all" click target.
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onRightClick'");
     target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
-    this.view = view;
+    tvRightView = view;
     // Debounced, so rapid taps are dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class TeamuserActivity_ViewBinding implements Unbinder {
     // tv_submit is both a field and the remove-confirm click target.
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onSubmitClick'");
     target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-    this.view2 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class TeamuserActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    this.view3 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class TeamuserActivity_ViewBinding implements Unbinder {
     target.tv_submit = null;
 
     // Listeners are removed so the views stop calling into the activity.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
