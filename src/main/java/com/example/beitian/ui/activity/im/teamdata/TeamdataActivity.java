@@ -106,8 +106,8 @@ public class TeamdataActivity extends MVPBaseActivity<TeamdataContract.View, Tea
   }
 
   @Override
-  public void setDetail(TeamVo o) {
-    this.mDetail = o;
+  public void setDetail(TeamVo detail) {
+    this.mDetail = detail;
 
     list.clear();
 

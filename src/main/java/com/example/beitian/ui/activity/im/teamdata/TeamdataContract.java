@@ -8,7 +8,7 @@ public class TeamdataContract {
 
   interface View extends BaseView{
 
-    void setDetail(TeamVo o);
+    void setDetail(TeamVo detail);
 
     void quitSuccess();
 
@@ -25,6 +25,6 @@ public class TeamdataContract {
 
     void quitTeam(String teamid);
 
-    void setName(String toString, String teamid);
+    void setName(String name, String teamid);
   }
 }

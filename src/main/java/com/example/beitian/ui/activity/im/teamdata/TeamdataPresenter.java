@@ -22,8 +22,8 @@ public class TeamdataPresenter extends BasePresenterImpl<TeamdataContract.View>
     map.put("userid", UserUtil.getUserId());
     Api.getTeamDetail(mView.getContext(), map, new ApiCallback<TeamVo>() {
       @Override
-      public void onSuccess(TeamVo o, HttpEntity<TeamVo> entity) {
-        mView.setDetail(o);
+      public void onSuccess(TeamVo data, HttpEntity<TeamVo> entity) {
+        mView.setDetail(data);
       }
 
       @Override
@@ -40,7 +40,7 @@ public class TeamdataPresenter extends BasePresenterImpl<TeamdataContract.View>
     map.put("userid", UserUtil.getUserId());
     Api.teamQuit(mView.getContext(), map, new ApiCallback<TeamVo>() {
       @Override
-      public void onSuccess(TeamVo o, HttpEntity<TeamVo> entity) {
+      public void onSuccess(TeamVo data, HttpEntity<TeamVo> entity) {
         // The view closes only after the server confirms the quit.
         mView.quitSuccess();
       }
@@ -53,15 +53,15 @@ public class TeamdataPresenter extends BasePresenterImpl<TeamdataContract.View>
   }
 
   @Override
-  public void setName(String toString, String teamid) {
+  public void setName(String name, String teamid) {
     HashMap<String, Object> map = new HashMap<>();
     map.put("id", teamid);
     map.put("userid", UserUtil.getUserId());
     // The nickname goes under "username". The activity checks it is non-empty before calling.
-    map.put("username", toString);
+    map.put("username", name);
     Api.setTeamName(mView.getContext(), map, new ApiCallback<TeamVo>() {
       @Override
-      public void onSuccess(TeamVo o, HttpEntity<TeamVo> entity) {
+      public void onSuccess(TeamVo data, HttpEntity<TeamVo> entity) {
         mView.setName();
       }
 
