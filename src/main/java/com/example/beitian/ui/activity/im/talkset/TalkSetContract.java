@@ -20,7 +20,7 @@ public class TalkSetContract {
 
         void upImg(String file);
 
-        void setName(String id);
+        void setName(String name);
 
         void friendDel(String id);
     }

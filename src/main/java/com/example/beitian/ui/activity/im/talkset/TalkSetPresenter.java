@@ -35,8 +35,8 @@ public class TalkSetPresenter extends BasePresenterImpl<TalkSetContract.View> im
      * Stores the friend id passed in by the activity.
      */
     @Override
-    public void setFriendId(String image) {
-        friend_id = image;
+    public void setFriendId(String friendId) {
+        friend_id = friendId;
     }
 
     @Override
@@ -58,11 +58,11 @@ public class TalkSetPresenter extends BasePresenterImpl<TalkSetContract.View> im
     }
 
     @Override
-    public void setName(String id) {
-        // Here the parameter id is the new remark name, while this.id is the record id. Both go
+    public void setName(String name) {
+        // name is the new remark name, while id is the record id. Both go
         // into the request.
         HashMap<String, String> map = new HashMap<>();
-        map.put("friendname", id);
+        map.put("friendname", name);
         map.put("userid", UserUtil.getUserId());
         map.put("friendid", friend_id);
         map.put("id", this.id);
@@ -74,7 +74,7 @@ public class TalkSetPresenter extends BasePresenterImpl<TalkSetContract.View> im
                 friendSetEvent.setId(friend_id);
                 // The event carries the friend id and the new name so listeners can refresh what
                 // they display.
-                friendSetEvent.setName(id);
+                friendSetEvent.setName(name);
                 EventBus.getDefault().post(friendSetEvent);
             }
 
