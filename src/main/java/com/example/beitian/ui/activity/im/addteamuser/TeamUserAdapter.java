@@ -82,7 +82,7 @@ public class TeamUserAdapter extends BaseQuickAdapter<FriendVO, BaseViewHolder> 
             textView.setText(spannableString);
         }
         //头像
-        BitmapUtil.showRadiusImage(mContext, item.getHeadImage(), R.drawable.user_icon, 30, (ImageView) helper.getView(R.id.iv_header));
+        BitmapUtil.showRadiusImage(mContext, item.getHeadImage(), R.drawable.user_icon, 30, helper.getView(R.id.iv_header));
     }
 
 }

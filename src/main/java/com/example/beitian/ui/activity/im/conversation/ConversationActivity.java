@@ -227,7 +227,7 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
                     // 当输入状态的会话类型和targetID与当前会话一致时，才需要显示
                     if (typingStatusSet.size() > 0) {
 
-                        TypingStatus st = (TypingStatus) typingStatusSet.iterator().next();
+                        TypingStatus st = typingStatusSet.iterator().next();
                         String curtype = st.getTypingContentType();
                         MessageTag isTextTag = TextMessage.class.getAnnotation(MessageTag.class);
                         MessageTag isVoiceTag = VoiceMessage.class.getAnnotation(MessageTag.class);

@@ -35,7 +35,7 @@ public class ReportTypeAdapter extends BaseQuickAdapter<ReportType,BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ReportType item) {
-        final TextView tv_line = (TextView) helper.getView(R.id.tv_line);
+        final TextView tv_line = helper.getView(R.id.tv_line);
         // Only rows before the last one show the divider. With num 4, positions 0 to 2 show it and
         // position 3 does not.
         if (helper.getAdapterPosition() < num - 1) {

@@ -34,10 +34,10 @@ public class TeamUserSetAdapter extends BaseQuickAdapter<TeamUser, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, TeamUser item) {
-        ImageView userIcon = (ImageView) helper.getView(R.id.iv_header);
+        ImageView userIcon = helper.getView(R.id.iv_header);
         // Avatar drawn with corner radius 50, falling back to user_icon.
         BitmapUtil.showRadiusImage(mContext, item.getHeadImage(),R.drawable.user_icon, 50,userIcon);
-        ImageView iv_select=(ImageView)helper.getView(R.id.iv_select);
+        ImageView iv_select=helper.getView(R.id.iv_select);
         // The selection mark is shown only in edit mode and mirrors item.isSelect().
         if(edit){
             iv_select.setVisibility(View.VISIBLE);
