@@ -171,7 +171,7 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExtensionEvent(ExtensionEvent event) {
         // Type 1 opens the camera. Any other type opens the picker, limited to 9 images.
-        if (event.getmType() == 1) {
+        if (event.getmType() == ExtensionEvent.CAMERA_TYPE) {
             PictureUtile.getCamera(this, new ArrayList<>());
         } else {
             PictureUtile.addPic(this, new ArrayList<>(), 9);

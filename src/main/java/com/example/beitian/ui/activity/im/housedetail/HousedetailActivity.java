@@ -262,7 +262,7 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExtensionEvent(ExtensionEvent extensionEvent) {
         // Type 1 opens the camera; any other type opens the gallery with up to 9 picks.
-        if (extensionEvent.getmType() == 1) {
+        if (extensionEvent.getmType() == ExtensionEvent.CAMERA_TYPE) {
             PictureUtile.getCamera(this, new ArrayList<LocalMedia>());
         } else {
             PictureUtile.addPic(this, new ArrayList<LocalMedia>(), 9);

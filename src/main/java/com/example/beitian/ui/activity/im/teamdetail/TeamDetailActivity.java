@@ -141,7 +141,7 @@ public class TeamDetailActivity extends MVPBaseActivity<TeamDetailContract.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExtensionEvent(ExtensionEvent event){
         // Type 1 opens the camera; any other type opens the picker with up to 9 images.
-        if(event.getmType()==1){
+        if(event.getmType()==ExtensionEvent.CAMERA_TYPE){
             PictureUtile.getCamera(this,new ArrayList<>());
         }else{
             PictureUtile.addPic(this,new ArrayList<>(),9);
