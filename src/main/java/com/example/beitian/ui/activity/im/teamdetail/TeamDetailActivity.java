@@ -23,6 +23,7 @@ import com.example.beitian.utils.PictureUtile;
 import com.example.beitian.utils.UserUtil;
 import com.example.commen.ARouteConfig;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.rong.imkit.ExtensionBottomEvent;
@@ -157,7 +158,7 @@ public class TeamDetailActivity extends MVPBaseActivity<TeamDetailContract.View,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Only results with request code 188 are sent; others are ignored.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if(selectList!=null&&selectList.size()>0){
