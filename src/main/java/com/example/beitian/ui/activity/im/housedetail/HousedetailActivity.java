@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.Event.HouseQuitEvent;
 import com.example.beitian.Event.HouserEvent;
 import com.example.beitian.R;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.customview.HouseMessageItemProvider;
 import com.example.beitian.ui.dialog.BaseDialog;
 import com.example.beitian.ui.dialog.HouseMoreDialog;
@@ -167,7 +168,7 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
                 public void onReport(BaseDialog dialog) {
                     // Report type 3 with the room's id, image, name and current member count as a
                     // string.
-                    ARouter.getInstance().build(ARouteConfig.getReport(3, roomid, img, name,houseSize+"")).navigation();
+                    ARouter.getInstance().build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_HOME, roomid, img, name,houseSize+"")).navigation();
                     dialog.dismiss();
                 }
 
@@ -188,7 +189,7 @@ public class HousedetailActivity extends MVPBaseActivity<HousedetailContract.Vie
                 @Override
                 public void onReport(BaseDialog dialog) {
 
-                    ARouter.getInstance().build(ARouteConfig.getReport(3, roomid, img, name,houseSize+"")).navigation();
+                    ARouter.getInstance().build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_HOME, roomid, img, name,houseSize+"")).navigation();
                     dialog.dismiss();
                 }
 

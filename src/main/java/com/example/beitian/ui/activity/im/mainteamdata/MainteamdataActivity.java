@@ -53,6 +53,7 @@ import com.example.beitian.Event.TeamUserRemove;
 import com.example.beitian.R;
 import com.example.beitian.entity.TeamUser;
 import com.example.beitian.entity.TeamVo;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.activity.im.teamdata.TeamUserAdapter;
 import com.example.beitian.ui.customview.MapContainer;
 import com.example.beitian.ui.dialog.BaseDialog;
@@ -389,7 +390,7 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
         // image, and the member count is sent as a string.
         if(mDetail!=null){
             if (mDetail .getGroupMemberList() != null && mDetail .getGroupMemberList() .size() > 0) {
-                ARouter.getInstance().build(ARouteConfig.getReport(2, mDetail.getUserid(), mDetail.getGroupMemberList().get(0).getHeadImage(), mDetail.getGroupname(), mDetail.getGroupMemberList().size()+"")).navigation();
+                ARouter.getInstance().build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_GROUP, mDetail.getUserid(), mDetail.getGroupMemberList().get(0).getHeadImage(), mDetail.getGroupname(), mDetail.getGroupMemberList().size()+"")).navigation();
 
             }
         }

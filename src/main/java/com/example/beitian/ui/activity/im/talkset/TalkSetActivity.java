@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.beitian.Event.TalkTopEvent;
 import com.example.beitian.R;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.dialog.BaseDialog;
 import com.example.beitian.ui.dialog.SetNameDialog;
 import com.example.beitian.ui.dialog.TipsDialog;
@@ -227,10 +228,10 @@ public class TalkSetActivity extends MVPBaseActivity<TalkSetContract.View, TalkS
 
     @OnClick(R.id.rl_report)
     public void onReportClicl() {
-        // Opens the report screen with 1 as the first argument, plus the friend id, avatar and
+        // Opens the report screen as a user report, with the friend id, avatar and
         // name.
         ARouter.getInstance()
-                .build(ARouteConfig.getReport(1, friend_id, img, name))
+                .build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_USER, friend_id, img, name))
                 .navigation();
     }
 

@@ -21,6 +21,7 @@ import com.example.beitian.Event.QuitTeamEvent;
 import com.example.beitian.R;
 import com.example.beitian.entity.TeamUser;
 import com.example.beitian.entity.TeamVo;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.dialog.BaseDialog;
 import com.example.beitian.ui.dialog.MessageDialog;
 import com.example.beitian.ui.dialog.TeamQuitDialog;
@@ -215,7 +216,7 @@ public class TeamdataActivity extends MVPBaseActivity<TeamdataContract.View, Tea
     if (mDetail != null && mDetail.getGroupMemberList() != null &&
         mDetail.getGroupMemberList().size() > 0) {
       ARouter.getInstance()
-          .build(ARouteConfig.getReport(2, mDetail.getUserid(),
+          .build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_GROUP, mDetail.getUserid(),
               mDetail.getGroupMemberList().get(0).getHeadImage(), mDetail.getGroupname(),
               mDetail.getGroupMemberList().size() + ""))
           .navigation();
