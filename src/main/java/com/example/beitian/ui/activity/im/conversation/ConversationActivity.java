@@ -171,7 +171,7 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void ExtensionEvent(ExtensionEvent event) {
         // Type 1 opens the camera. Any other type opens the picker, limited to 9 images.
-        if (event.getmType() == 1) {
+        if (event.getmType() == ExtensionEvent.CAMERA_TYPE) {
             PictureUtile.getCamera(this, new ArrayList<>());
         } else {
             PictureUtile.addPic(this, new ArrayList<>(), 9);
@@ -227,7 +227,7 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
                     // 当输入状态的会话类型和targetID与当前会话一致时，才需要显示
                     if (typingStatusSet.size() > 0) {
 
-                        TypingStatus st = (TypingStatus) typingStatusSet.iterator().next();
+                        TypingStatus st = typingStatusSet.iterator().next();
                         String curtype = st.getTypingContentType();
                         MessageTag isTextTag = TextMessage.class.getAnnotation(MessageTag.class);
                         MessageTag isVoiceTag = VoiceMessage.class.getAnnotation(MessageTag.class);
