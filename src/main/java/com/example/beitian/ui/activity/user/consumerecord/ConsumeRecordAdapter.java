@@ -23,14 +23,14 @@ public class ConsumeRecordAdapter extends BaseQuickAdapter<Record, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Record item) {
-        LinearLayout top = (LinearLayout) helper.getView(R.id.top);
-        TextView line = (TextView) helper.getView(R.id.line);
-        TextView bottom = (TextView) helper.getView(R.id.bottom);
+        LinearLayout top = helper.getView(R.id.top);
+        TextView line = helper.getView(R.id.line);
+        TextView bottom = helper.getView(R.id.bottom);
 
         // Shows the month as "MM月", for example "05月".
         helper.setText(R.id.month, item.getMonth() + "月");
         helper.setText(R.id.content, item.getConsumeRecord().getOrderBody());
-        TextView money = (TextView) helper.getView(R.id.money);
+        TextView money = helper.getView(R.id.money);
         // A null fee shows the recycle count, as in "-3个". Otherwise the fee is shown, as in
         // "-12元".
         if (item.getConsumeRecord().getFee() == null) {

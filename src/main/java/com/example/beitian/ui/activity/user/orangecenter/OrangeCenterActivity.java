@@ -89,7 +89,7 @@ public class OrangeCenterActivity extends MVPBaseActivity<OrangeCenterContract.V
         yiduihuan.setText(entity.getCashout() + "");
         keyong.setText(entity.getOrangeCashout()+"");
         // Above 8 the count is shown in the second-level panel instead of the first-level text
-        if ((int)entity.getPromotion().get(1)>8){
+        if (entity.getPromotion().get(1)>8){
             // Both branches set the visibility of both views, so a later call with a smaller count
             // restores the first-level text. For example, [3, 9] shows "9人" in the panel with yiji
             // hidden, and [3, 8] shows "3人" in yiji. The promotion list needs at least two entries.
