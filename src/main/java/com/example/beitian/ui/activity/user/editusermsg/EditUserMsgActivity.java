@@ -22,6 +22,7 @@ import com.example.beitian.utils.PictureUtile;
 import com.example.beitian.utils.ToastUtil;
 import com.example.beitian.utils.UserUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -223,8 +224,8 @@ public class EditUserMsgActivity extends MVPBaseActivity<EditUserMsgContract.Vie
         // A cancelled pick leaves selectList and the avatar unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Only request code 188 is handled. Other results are ignored.
-                case 188:
+                // Only the picker's request code is handled. Other results are ignored.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (null != selectList && selectList.size() > 0) {

@@ -26,6 +26,7 @@ import com.example.beitian.ui.mvp.MVPBaseActivity;
 import com.example.beitian.utils.PictureUtile;
 import com.example.beitian.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -168,8 +169,7 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector request code
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // The result replaces the previous selection, so loadMyAdapter rebuilds the grid from
             // scratch rather than appending.
             selectList = PictureSelector.obtainMultipleResult(data);
