@@ -281,8 +281,8 @@ public class PhotoAlbumActivity extends MVPBaseActivity<PhotoAlbumContract.View,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only picker results are handled.
-        if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        // Only picker results are handled.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             upImgs.clear();
