@@ -39,6 +39,7 @@ import com.example.beitian.utils.UserUtil;
 import com.example.commen.ARouteConfig;
 import com.willy.ratingbar.ScaleRatingBar;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -263,12 +264,12 @@ public class UserResActivity extends MVPBaseActivity<UserResContract.View, UserR
             // total of "/2".
             shopList.addAll(Arrays.asList(shopEntity.getPhoto().split("-2301-")));
             //设置图片加载器
-            resBanner1.setBannerStyle(1);
+            resBanner1.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             resBanner1.setImageLoader(new GlideImageLoader());
             resBanner1.setImages(shopList);
             resBanner1.setBannerAnimation(Transformer.Default);
             resBanner1.isAutoPlay(false);
-            resBanner1.setIndicatorGravity(6);
+            resBanner1.setIndicatorGravity(BannerConfig.CENTER);
             resBanner1.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -320,12 +321,12 @@ public class UserResActivity extends MVPBaseActivity<UserResContract.View, UserR
             List<String> shopList = new ArrayList<>();
             shopList.addAll(Arrays.asList(shopEntity.getCasePhoto().split("-2301-")));
             //设置图片加载器
-            resBanner2.setBannerStyle(1);
+            resBanner2.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
             resBanner2.setImageLoader(new GlideImageLoader());
             resBanner2.setImages(shopList);
             resBanner2.setBannerAnimation(Transformer.Default);
             resBanner2.isAutoPlay(false);
-            resBanner2.setIndicatorGravity(6);
+            resBanner2.setIndicatorGravity(BannerConfig.CENTER);
             resBanner2.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
