@@ -43,7 +43,7 @@ public class AddressActivity extends MVPBaseActivity<AddressContract.View,Addres
 
     /**
      * Stays false until the load returns a non-null address. It is passed to the presenter as the
-     * insert flag.
+     * update flag.
      */
     boolean haveAddress = false;
 

@@ -8,10 +8,9 @@ public class AddressContract {
     interface Presenter extends BasePresenter<View> {
 
         /**
-         * By the presenter's code, insert true calls the update endpoint and false calls the
-         * insert endpoint.
+         * update true calls the update endpoint and false calls the insert endpoint.
          */
-        void setAddress(boolean insert, String name, String phone, String city, String desc);
+        void setAddress(boolean update, String name, String phone, String city, String desc);
 
         void getAddress();
     }

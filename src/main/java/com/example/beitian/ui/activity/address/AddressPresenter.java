@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class AddressPresenter extends BasePresenterImpl<AddressContract.View> implements AddressContract.Presenter{
 
     @Override
-    public void setAddress(boolean insert, String name, String phone, String city, String desc) {
+    public void setAddress(boolean update, String name, String phone, String city, String desc) {
         HashMap<String,Object>params = new HashMap<>();
         params.put("userid", UserUtil.getUserId());
         params.put("name",name);
@@ -26,7 +26,7 @@ public class AddressPresenter extends BasePresenterImpl<AddressContract.View> im
         params.put("address",desc);
         // true goes to updateAddress and false to insertAddress. The caller passes whether an
         // address was loaded.
-        if (insert) {
+        if (update) {
             updateAddress(params);
         }else {
             insertAddress(params);
