@@ -218,22 +218,22 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
     }
 
     @Override
-    public void getKeySuccess(orangekey objs) {
+    public void getKeySuccess(orangekey orangeKey) {
         // The count decides the path: 1 opens the real-name page, 2 shows the VIP dialog, 3 shows
         // a toast and the exchange dialog, and any other value opens the exchange page directly.
         // Until orangeNum has arrived from getMsg, the last two ask for it again instead.
-        if (objs.getCount() == 1) {
+        if (orangeKey.getCount() == 1) {
             ARouter.getInstance().build(ARouteConfig.getRealName(false)).navigation();
-        } else if (objs.getCount() == 2) {
+        } else if (orangeKey.getCount() == 2) {
             openVip();
         } else if (orangeNum == null) {
             ToastUtil.show("服务器连接失败,请连接后重试");
             mPresenter.getOrangeMsg();
-        } else if (objs.getCount() == 3) {
+        } else if (orangeKey.getCount() == 3) {
             ToastUtil.show("提示，推广人数多有惊喜哟！");
             // This needs orangeNum to have arrived from getMsg. The key's orange count must also
             // be a decimal integer string, because parseInt throws otherwise.
-            new OrangeExchangeDialog.Builder(this, orangeNum.getOrangeNum(), orangeNum.getFreezeNum(), orangeNum.getOrangeCashout(), Integer.parseInt(objs.getOrangeNum()))
+            new OrangeExchangeDialog.Builder(this, orangeNum.getOrangeNum(), orangeNum.getFreezeNum(), orangeNum.getOrangeCashout(), Integer.parseInt(orangeKey.getOrangeNum()))
                     .setListener(new OrangeExchangeDialog.OnListener() {
                         @Override
                         public void onExchangeClick(BaseDialog dialog) {
@@ -306,14 +306,14 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Joins with the same separator, so the big-image page receives the format the server
         // used. position is the index that was tapped.
         String imgs = TextUtils.join("-2301-", photoList);
         ARouter.getInstance()
                 .build(ARouteConfig.getBigImg())
                 .withString("imgs", imgs)
-                .withInt("position", i)
+                .withInt("position", position)
                 .navigation();
     }
 }

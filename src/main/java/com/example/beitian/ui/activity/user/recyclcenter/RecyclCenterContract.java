@@ -21,7 +21,7 @@ public class RecyclCenterContract {
     interface View extends BaseView{
         void getRecycleCenterMsgSuccess(RecyclCenterVO recyclCenterVO);
         void getMsg(OrangeCenterEntity orangeCenterEntity);
-        void getKeySuccess(orangekey objs);
+        void getKeySuccess(orangekey orangeKey);
         /**
          * The presenter also calls this when the key lookup fails with status 3003.
          */

@@ -25,8 +25,8 @@ public class RecyclCenterPresenter extends BasePresenterImpl<RecyclCenterContrac
         map.put("userid", UserUtil.getUserId());
         Api.getOrangeMsg(mView.getContext(), map, new ApiCallback<OrangeCenterEntity>() {
             @Override
-            public void onSuccess(OrangeCenterEntity objs, HttpEntity<OrangeCenterEntity> baseEntity) {
-                mView.getMsg(objs);
+            public void onSuccess(OrangeCenterEntity data, HttpEntity<OrangeCenterEntity> baseEntity) {
+                mView.getMsg(data);
             }
 
             @Override
@@ -45,8 +45,8 @@ public class RecyclCenterPresenter extends BasePresenterImpl<RecyclCenterContrac
         map.put("userid",UserUtil.getUserId());
         Api.getOrangeKey(mView.getContext(), map, new ApiCallback<orangekey>() {
             @Override
-            public void onSuccess(orangekey objs, HttpEntity<orangekey> baseEntity) {
-                mView.getKeySuccess(objs);
+            public void onSuccess(orangekey data, HttpEntity<orangekey> baseEntity) {
+                mView.getKeySuccess(data);
             }
 
             @Override
@@ -68,8 +68,8 @@ public class RecyclCenterPresenter extends BasePresenterImpl<RecyclCenterContrac
         HashMap<String,Object> map = new HashMap<>();
         Api.getRecycleCenter(mView.getContext(), map, new ApiCallback<RecyclCenterVO>() {
             @Override
-            public void onSuccess(RecyclCenterVO objs, HttpEntity<RecyclCenterVO> baseEntity) {
-                mView.getRecycleCenterMsgSuccess(objs);
+            public void onSuccess(RecyclCenterVO data, HttpEntity<RecyclCenterVO> baseEntity) {
+                mView.getRecycleCenterMsgSuccess(data);
             }
 
             @Override
