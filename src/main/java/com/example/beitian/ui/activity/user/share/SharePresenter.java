@@ -25,7 +25,7 @@ public class SharePresenter extends BasePresenterImpl<ShareContract.View> implem
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int errorCode, String errorMsg) {
 
             }
         });

@@ -65,8 +65,8 @@ public class VIPPresenter extends BasePresenterImpl<VIPContract.View> implements
         map.put("type", 1);
         Api.weChatPay(mView.getContext(), map, new ApiCallback<WeiXinPay>() {
             @Override
-            public void onSuccess(WeiXinPay str, HttpEntity<WeiXinPay> entity) {
-                mView.weChatPaySuccess(str);
+            public void onSuccess(WeiXinPay weixinPay, HttpEntity<WeiXinPay> entity) {
+                mView.weChatPaySuccess(weixinPay);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class VIPPresenter extends BasePresenterImpl<VIPContract.View> implements
         map.put("userid", UserUtil.getUserId());
         Api.haveAddress(mView.getContext(), map, new ApiCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean str, HttpEntity<Boolean> entity) {
-                mView.haveAddress(str);
+            public void onSuccess(Boolean have, HttpEntity<Boolean> entity) {
+                mView.haveAddress(have);
             }
 
             @Override

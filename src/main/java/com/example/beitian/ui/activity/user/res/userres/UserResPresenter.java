@@ -27,8 +27,8 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
     map.put("userid", userId);
     Api.getResMsg(mView.getContext(), map, new ApiCallback<ResEntity>() {
       @Override
-      public void onSuccess(ResEntity o, HttpEntity<ResEntity> httpEntity) {
-        mView.getUserResMsg(o);
+      public void onSuccess(ResEntity data, HttpEntity<ResEntity> httpEntity) {
+        mView.getUserResMsg(data);
       }
 
       @Override
@@ -45,8 +45,8 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
     map.put("commercialid", commercialid);
     Api.getShopContact(mView.getContext(), map, new ApiCallback<ContactEntity>() {
       @Override
-      public void onSuccess(ContactEntity o, HttpEntity<ContactEntity> httpEntity) {
-        mView.getContactSuccess(o);
+      public void onSuccess(ContactEntity data, HttpEntity<ContactEntity> httpEntity) {
+        mView.getContactSuccess(data);
       }
 
       @Override
@@ -64,8 +64,8 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
     map.put("type", type);
     Api.getPhone(mView.getContext(), map, new ApiCallback<String>() {
       @Override
-      public void onSuccess(String o, HttpEntity<String> httpEntity) {
-        mView.getPhoneSuccess(o);
+      public void onSuccess(String data, HttpEntity<String> httpEntity) {
+        mView.getPhoneSuccess(data);
       }
 
       @Override
@@ -89,7 +89,7 @@ public class UserResPresenter extends BasePresenterImpl<UserResContract.View> im
 
     Api.addFriend(mView.getContext(), map, new ApiCallback<AddressListResp>() {
       @Override
-      public void onSuccess(AddressListResp o, HttpEntity<AddressListResp> httpEntity) {
+      public void onSuccess(AddressListResp data, HttpEntity<AddressListResp> httpEntity) {
         // The toast is shown before the view is notified of success.
         ToastUtil.show("已发送好友申请");
         mView.addSuccess();
