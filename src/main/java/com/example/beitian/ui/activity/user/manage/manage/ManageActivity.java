@@ -375,8 +375,8 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
                         // 设置菜单点击监听
                         .setListener(new MenuDialog.OnListener<String>() {
                             @Override
-                            public void onSelected(BaseDialog dialog, int position2, String shopName) {
-                                if(position2==0){
+                            public void onSelected(BaseDialog dialog, int menuPosition, String menuItem) {
+                                if(menuPosition==0){
                                     mPresenter.closeChild(datas.get(position).getCloneid());
                                 } else {
                                     child_cloneId = datas.get(position).getCloneid();
@@ -401,7 +401,7 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
                         // 设置菜单点击监听
                         .setListener(new MenuDialog.OnListener<String>() {
                             @Override
-                            public void onSelected(BaseDialog dialog, int position2, String shopName) {
+                            public void onSelected(BaseDialog dialog, int menuPosition, String menuItem) {
                                 // lat and lng are fields, reset here so that an item without
                                 // coordinates counts as no position chosen (0.0). The longitude
                                 // is parsed whenever the latitude is non-null.
@@ -410,7 +410,7 @@ public class ManageActivity extends MVPBaseActivity<ManageContract.View, ManageP
                                     lat = Double.parseDouble(datas.get(position).getLatitude());
                                     lng = Double.parseDouble(datas.get(position).getLongitude());
                                 }
-                                switch (position2) {
+                                switch (menuPosition) {
                                     case 0:
                                         // Both coordinates must be strictly above 0; for example
                                         // lat 0.0 counts as no position chosen.
