@@ -120,14 +120,14 @@ public class PhotoAlbumActivity extends MVPBaseActivity<PhotoAlbumContract.View,
 
         metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
-        ViewGroup.LayoutParams params1 = img.getLayoutParams();
+        ViewGroup.LayoutParams headerParams = img.getLayoutParams();
 
-        params1.width = metric.widthPixels;
+        headerParams.width = metric.widthPixels;
         // Header height is 3/4 of screen width, so 1080 px wide gives 810 px. Multiplying before
         // dividing keeps the integer math from truncating the ratio to 0.
-        params1.height = metric.widthPixels * 9 / 12;
+        headerParams.height = metric.widthPixels * 9 / 12;
 
-        img.setLayoutParams(params1);
+        img.setLayoutParams(headerParams);
 
 
         // Pull-down at the top of the scroll view stretches the header image
