@@ -19,9 +19,9 @@ import com.example.beitian.R;
 public class AddFriendTipsActivity_ViewBinding implements Unbinder {
   private AddFriendTipsActivity target;
 
-  private View view7f09047e;
+  private View tvFailView;
 
-  private View view7f0904ad;
+  private View tvSubmitView;
 
   @UiThread
   public AddFriendTipsActivity_ViewBinding(AddFriendTipsActivity target) {
@@ -38,11 +38,11 @@ public class AddFriendTipsActivity_ViewBinding implements Unbinder {
     target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", RelativeLayout.class);
     target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", ImageView.class);
     target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    // tv_fail is both a field and a click target. The view is kept in view7f09047e so unbind can
+    // tv_fail is both a field and a click target. The view is kept in tvFailView so unbind can
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_fail, "field 'tv_fail' and method 'onFailClick'");
     target.tv_fail = Utils.castView(view, R.id.tv_fail, "field 'tv_fail'", TextView.class);
-    view7f09047e = view;
+    tvFailView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the previous one is
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class AddFriendTipsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onSubmitClick'");
     target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-    view7f0904ad = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class AddFriendTipsActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold the activity through the anonymous
     // listeners.
-    view7f09047e.setOnClickListener(null);
-    view7f09047e = null;
-    view7f0904ad.setOnClickListener(null);
-    view7f0904ad = null;
+    tvFailView.setOnClickListener(null);
+    tvFailView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

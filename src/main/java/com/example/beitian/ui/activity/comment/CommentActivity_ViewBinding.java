@@ -20,12 +20,12 @@ public class CommentActivity_ViewBinding implements Unbinder {
   /**
    * The iv_back view, kept so unbind can remove its click listener.
    */
-  private View view2131296606;
+  private View ivBackView;
 
   /**
    * The tv_submit view; it has no field in the activity, only a click handler.
    */
-  private View view2131297453;
+  private View tvSubmitView;
 
   @UiThread
   public CommentActivity_ViewBinding(CommentActivity target) {
@@ -49,7 +49,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.ratingBarView = Utils.findRequiredViewAsType(source, R.id.rb_start, "field 'ratingBarView'", RatingBarView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onBackClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    view2131296606 = view;
+    ivBackView = view;
     // Debouncing listener: a second click arriving before the first is handled is dropped, so
     // submit is not sent twice by a quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmitClick'");
-    view2131297453 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,9 +88,9 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.iv_back = null;
 
     // Listeners are removed because they hold a reference to the activity.
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
-    view2131297453.setOnClickListener(null);
-    view2131297453 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -22,7 +22,7 @@ public class CommentmeActivity_ViewBinding implements Unbinder {
    * The iv_back view, kept only so unbind can remove its listener; it has no field in the
    * activity.
    */
-  private View view2131296606;
+  private View ivBackView;
 
   @UiThread
   public CommentmeActivity_ViewBinding(CommentmeActivity target) {
@@ -39,7 +39,7 @@ public class CommentmeActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.rv_comment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rv_comment'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131296606 = view;
+    ivBackView = view;
     // Debouncing listener drops a repeat click arriving before the first is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CommentmeActivity_ViewBinding implements Unbinder {
     target.rv_comment = null;
 
     // Listener removed because it holds a reference to the activity.
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.example.beitian.R;
 public class Maintip2Activity_ViewBinding implements Unbinder {
   private Maintip2Activity target;
 
-  private View view7f090177;
+  private View ivNextView;
 
   @UiThread
   public Maintip2Activity_ViewBinding(Maintip2Activity target) {
@@ -32,7 +32,7 @@ public class Maintip2Activity_ViewBinding implements Unbinder {
     View view;
     target.llParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'llParent'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_next, "method 'onNextClick'");
-    view7f090177 = view;
+    ivNextView = view;
     // The debouncing listener drops rapid repeat taps, so one burst of clicks runs onNextClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class Maintip2Activity_ViewBinding implements Unbinder {
     target.llParent = null;
 
     // The listener is removed so the view no longer holds the activity.
-    view7f090177.setOnClickListener(null);
-    view7f090177 = null;
+    ivNextView.setOnClickListener(null);
+    ivNextView = null;
   }
 }

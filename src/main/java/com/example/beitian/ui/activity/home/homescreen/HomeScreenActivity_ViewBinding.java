@@ -15,9 +15,9 @@ import com.example.beitian.R;
 public class HomeScreenActivity_ViewBinding implements Unbinder {
   private HomeScreenActivity target;
 
-  private View view2131297232;
+  private View screenCancelView;
 
-  private View view2131297235;
+  private View screenSureView;
 
   @UiThread
   public HomeScreenActivity_ViewBinding(HomeScreenActivity target) {
@@ -36,7 +36,7 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
     target.screenDis = Utils.findRequiredViewAsType(source, R.id.screen_dis, "field 'screenDis'", RecyclerView.class);
     target.screenSmart = Utils.findRequiredViewAsType(source, R.id.screen_smart, "field 'screenSmart'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.screen_cancel, "method 'onViewClicked'");
-    view2131297232 = view;
+    screenCancelView = view;
     // DebouncingOnClickListener drops a click that follows another too quickly. This keeps a
     // double tap on confirm from posting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.screen_sure, "method 'onViewClicked'");
-    view2131297235 = view;
+    screenSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,9 +68,9 @@ public class HomeScreenActivity_ViewBinding implements Unbinder {
     target.screenSmart = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131297232.setOnClickListener(null);
-    view2131297232 = null;
-    view2131297235.setOnClickListener(null);
-    view2131297235 = null;
+    screenCancelView.setOnClickListener(null);
+    screenCancelView = null;
+    screenSureView.setOnClickListener(null);
+    screenSureView = null;
   }
 }

@@ -20,11 +20,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class HomeSearchActivity_ViewBinding implements Unbinder {
   private HomeSearchActivity target;
 
-  private View view2131297244;
+  private View seacrhUserAddView;
 
-  private View view2131297248;
+  private View searchCancelView;
 
-  private View view2131297250;
+  private View searchDelView;
 
   @UiThread
   public HomeSearchActivity_ViewBinding(HomeSearchActivity target) {
@@ -54,7 +54,7 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
     // then given the listener, so both refer to one object.
     view = Utils.findRequiredView(source, R.id.seacrh_user_add, "field 'seacrh_user_add' and method 'onViewClicked'");
     target.seacrh_user_add = Utils.castView(view, R.id.seacrh_user_add, "field 'seacrh_user_add'", SuperButton.class);
-    view2131297244 = view;
+    seacrhUserAddView = view;
     // DebouncingOnClickListener ignores a click that comes too soon after another. A fast double
     // tap on the add button therefore sends only one friend request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,9 +64,9 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
       }
     });
     // Cancel and delete are click targets only. No field holds them, so only the saved
-    // view2131297248 and view2131297250 references let unbind reach them.
+    // searchCancelView and searchDelView references let unbind reach them.
     view = Utils.findRequiredView(source, R.id.search_cancel, "method 'onViewClicked'");
-    view2131297248 = view;
+    searchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,7 +74,7 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.search_del, "method 'onViewClicked'");
-    view2131297250 = view;
+    searchDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -107,11 +107,11 @@ public class HomeSearchActivity_ViewBinding implements Unbinder {
     target.seacrh_user_add = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131297244.setOnClickListener(null);
-    view2131297244 = null;
-    view2131297248.setOnClickListener(null);
-    view2131297248 = null;
-    view2131297250.setOnClickListener(null);
-    view2131297250 = null;
+    seacrhUserAddView.setOnClickListener(null);
+    seacrhUserAddView = null;
+    searchCancelView.setOnClickListener(null);
+    searchCancelView = null;
+    searchDelView.setOnClickListener(null);
+    searchDelView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.example.beitian.R;
 public class ResManageActivity_ViewBinding implements Unbinder {
   private ResManageActivity target;
 
-  private View view7f090521;
+  private View tvAddResView;
 
-  private View view7f090522;
+  private View tvReleaseView;
 
   @UiThread
   public ResManageActivity_ViewBinding(ResManageActivity target) {
@@ -40,7 +40,7 @@ public class ResManageActivity_ViewBinding implements Unbinder {
     target.et_case_text = Utils.findRequiredViewAsType(source, R.id.et_case_text, "field 'et_case_text'", EditText.class);
     target.rv_case_pic = Utils.findRequiredViewAsType(source, R.id.rv_case_pic, "field 'rv_case_pic'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_res, "method 'onAddResClick'");
-    view7f090521 = view;
+    tvAddResView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class ResManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_release, "method 'onReleaseClick'");
-    view7f090522 = view;
+    tvReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class ResManageActivity_ViewBinding implements Unbinder {
     target.et_case_text = null;
     target.rv_case_pic = null;
 
-    view7f090521.setOnClickListener(null);
-    view7f090521 = null;
-    view7f090522.setOnClickListener(null);
-    view7f090522 = null;
+    tvAddResView.setOnClickListener(null);
+    tvAddResView = null;
+    tvReleaseView.setOnClickListener(null);
+    tvReleaseView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.example.beitian.R;
 public class ShopManageActivity_ViewBinding implements Unbinder {
   private ShopManageActivity target;
 
-  private View view7f090511;
+  private View tvReleaseView;
 
-  private View view7f090512;
+  private View tvSaveGoodView;
 
-  private View view7f090513;
+  private View tvBuyView;
 
   @UiThread
   public ShopManageActivity_ViewBinding(ShopManageActivity target) {
@@ -44,7 +44,7 @@ public class ShopManageActivity_ViewBinding implements Unbinder {
     target.rv_pic = Utils.findRequiredViewAsType(source, R.id.rv_pic, "field 'rv_pic'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_release, "field 'tv_release' and method 'onReleaseClick'");
     target.tv_release = Utils.castView(view, R.id.tv_release, "field 'tv_release'", TextView.class);
-    view7f090511 = view;
+    tvReleaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ShopManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save_good, "method 'onSaveGoodClick'");
-    view7f090512 = view;
+    tvSaveGoodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ShopManageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy, "method 'onBuyClick'");
-    view7f090513 = view;
+    tvBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class ShopManageActivity_ViewBinding implements Unbinder {
     target.rv_pic = null;
     target.tv_release = null;
 
-    view7f090511.setOnClickListener(null);
-    view7f090511 = null;
-    view7f090512.setOnClickListener(null);
-    view7f090512 = null;
-    view7f090513.setOnClickListener(null);
-    view7f090513 = null;
+    tvReleaseView.setOnClickListener(null);
+    tvReleaseView = null;
+    tvSaveGoodView.setOnClickListener(null);
+    tvSaveGoodView = null;
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
   }
 }
