@@ -20,9 +20,9 @@ import com.example.beitian.R;
 public class AddteamuserActivity_ViewBinding implements Unbinder {
   private AddteamuserActivity target;
 
-  private View view2131296606;
+  private View ivBackView;
 
-  private View view2131297440;
+  private View tvRightView;
 
   @UiThread
   public AddteamuserActivity_ViewBinding(AddteamuserActivity target) {
@@ -40,7 +40,7 @@ public class AddteamuserActivity_ViewBinding implements Unbinder {
     // gets a click handler.
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tv_right' and method 'onRightClick'");
     target.tv_right = Utils.castView(view, R.id.tv_right, "field 'tv_right'", TextView.class);
-    view2131297440 = view;
+    tvRightView = view;
     // DebouncingOnClickListener ignores rapid repeated taps, so onRightClick does not fire twice
     // from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class AddteamuserActivity_ViewBinding implements Unbinder {
     target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
     target.rv_word = Utils.findRequiredViewAsType(source, R.id.rv_word, "field 'rv_word'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131296606 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class AddteamuserActivity_ViewBinding implements Unbinder {
     target.rv_word = null;
 
     // Listeners are removed so the views stop holding on to the activity.
-    view2131297440.setOnClickListener(null);
-    view2131297440 = null;
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

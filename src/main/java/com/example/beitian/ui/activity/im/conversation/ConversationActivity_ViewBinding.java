@@ -13,7 +13,7 @@ import com.example.beitian.R;
 public class ConversationActivity_ViewBinding implements Unbinder {
   private ConversationActivity target;
 
-  private View view2131296658;
+  private View ivTitleBarRightView;
 
   @UiThread
   public ConversationActivity_ViewBinding(ConversationActivity target) {
@@ -29,7 +29,7 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     // Throws if the layout has no iv_title_bar_right. The debouncing listener drops rapid repeat
     // clicks.
     view = Utils.findRequiredView(source, R.id.iv_title_bar_right, "method 'onRightClick'");
-    view2131296658 = view;
+    ivTitleBarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ConversationActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296658.setOnClickListener(null);
-    view2131296658 = null;
+    ivTitleBarRightView.setOnClickListener(null);
+    ivTitleBarRightView = null;
   }
 }

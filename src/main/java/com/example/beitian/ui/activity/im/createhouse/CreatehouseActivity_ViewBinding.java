@@ -18,9 +18,9 @@ import com.example.beitian.R;
 public class CreatehouseActivity_ViewBinding implements Unbinder {
   private CreatehouseActivity target;
 
-  private View view2131297387;
+  private View tvCancelView;
 
-  private View view2131297453;
+  private View tvSubmitView;
 
   @UiThread
   public CreatehouseActivity_ViewBinding(CreatehouseActivity target) {
@@ -35,7 +35,7 @@ public class CreatehouseActivity_ViewBinding implements Unbinder {
     View view;
     target.et_input = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'et_input'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onCancelClick'");
-    view2131297387 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class CreatehouseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmitClick'");
-    view2131297453 = view;
+    tvSubmitView = view;
     // Debounced so a quick double tap does not call onSubmitClick twice in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,9 +63,9 @@ public class CreatehouseActivity_ViewBinding implements Unbinder {
 
     target.et_input = null;
 
-    view2131297387.setOnClickListener(null);
-    view2131297387 = null;
-    view2131297453.setOnClickListener(null);
-    view2131297453 = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

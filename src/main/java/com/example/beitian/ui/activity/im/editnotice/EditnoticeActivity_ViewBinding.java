@@ -18,9 +18,9 @@ import com.example.beitian.R;
 public class EditnoticeActivity_ViewBinding implements Unbinder {
   private EditnoticeActivity target;
 
-  private View view2131296606;
+  private View ivBackView;
 
-  private View view2131297453;
+  private View tvSubmitView;
 
   @UiThread
   public EditnoticeActivity_ViewBinding(EditnoticeActivity target) {
@@ -38,7 +38,7 @@ public class EditnoticeActivity_ViewBinding implements Unbinder {
     target.et_notice = Utils.findRequiredViewAsType(source, R.id.et_notice, "field 'et_notice'", EditText.class);
     target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131296606 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class EditnoticeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmitClick'");
-    view2131297453 = view;
+    tvSubmitView = view;
     // Debounced so a rapid double tap does not submit twice in one frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,9 +69,9 @@ public class EditnoticeActivity_ViewBinding implements Unbinder {
     target.tv_num = null;
 
     // Listeners are cleared so the views no longer call into the activity.
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
-    view2131297453.setOnClickListener(null);
-    view2131297453 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

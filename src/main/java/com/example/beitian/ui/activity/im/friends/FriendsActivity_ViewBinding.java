@@ -14,7 +14,7 @@ import com.example.beitian.R;
 public class FriendsActivity_ViewBinding implements Unbinder {
   private FriendsActivity target;
 
-  private View view2131299013;
+  private View rlSearchView;
 
   @UiThread
   public FriendsActivity_ViewBinding(FriendsActivity target) {
@@ -28,7 +28,7 @@ public class FriendsActivity_ViewBinding implements Unbinder {
     View view;
     target.rv_friend = Utils.findRequiredViewAsType(source, R.id.rv_friend, "field 'rv_friend'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rl_search, "method 'onSearchClick'");
-    view2131299013 = view;
+    rlSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class FriendsActivity_ViewBinding implements Unbinder {
 
     target.rv_friend = null;
 
-    view2131299013.setOnClickListener(null);
-    view2131299013 = null;
+    rlSearchView.setOnClickListener(null);
+    rlSearchView = null;
   }
 }

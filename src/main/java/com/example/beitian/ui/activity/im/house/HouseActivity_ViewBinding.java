@@ -14,7 +14,7 @@ import com.example.beitian.ui.customview.BallView;
 public class HouseActivity_ViewBinding implements Unbinder {
   private HouseActivity target;
 
-  private View view2131299014;
+  private View tvCreateView;
 
   @UiThread
   public HouseActivity_ViewBinding(HouseActivity target) {
@@ -28,7 +28,7 @@ public class HouseActivity_ViewBinding implements Unbinder {
     View view;
     target.ball_view = Utils.findRequiredViewAsType(source, R.id.ball_view, "field 'ball_view'", BallView.class);
     view = Utils.findRequiredView(source, R.id.tv_create, "method 'onCreateClick'");
-    view2131299014 = view;
+    tvCreateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class HouseActivity_ViewBinding implements Unbinder {
 
     target.ball_view = null;
 
-    view2131299014.setOnClickListener(null);
-    view2131299014 = null;
+    tvCreateView.setOnClickListener(null);
+    tvCreateView = null;
   }
 }

@@ -22,29 +22,29 @@ import com.example.beitian.ui.customview.MapContainer;
 public class MainteamdataActivity_ViewBinding implements Unbinder {
   private MainteamdataActivity target;
 
-  private View view2131299001;
+  private View ivEditNoticeView;
 
-  private View view2131299002;
+  private View rlForbiddenView;
 
-  private View view2131299003;
+  private View ivDisView;
 
-  private View view2131299004;
+  private View tvSetNameView;
 
-  private View view2131299005;
+  private View ivShowlineView;
 
-  private View view2131299006;
+  private View ivBackView;
 
-  private View view2131299007;
+  private View ivMoreView;
 
-  private View view2131299008;
+  private View tvTab1View;
 
-  private View view2131299009;
+  private View tvTab2View;
 
-  private View view2131299010;
+  private View rlClearView;
 
-  private View view2131299011;
+  private View rlReportView;
 
-  private View view2131299012;
+  private View tvSubmitView;
 
   @UiThread
   public MainteamdataActivity_ViewBinding(MainteamdataActivity target) {
@@ -61,7 +61,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
     target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_edit_notice, "field 'iv_edit_notice' and method 'onNoticeEditClick'");
     target.iv_edit_notice = Utils.castView(view, R.id.iv_edit_notice, "field 'iv_edit_notice'", ImageView.class);
-    view2131299001 = view;
+    ivEditNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
     target.tv_team_quit = Utils.findRequiredViewAsType(source, R.id.tv_team_quit, "field 'tv_team_quit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_forbidden, "field 'rl_forbidden' and method 'onForbiddenClick'");
     target.rl_forbidden = Utils.castView(view, R.id.rl_forbidden, "field 'rl_forbidden'", RelativeLayout.class);
-    view2131299002 = view;
+    rlForbiddenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_dis, "field 'iv_dis' and method 'onDisClcik'");
     target.iv_dis = Utils.castView(view, R.id.iv_dis, "field 'iv_dis'", ImageView.class);
-    view2131299003 = view;
+    ivDisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
     target.rl_setname = Utils.findRequiredViewAsType(source, R.id.rl_setname, "field 'rl_setname'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_set_name, "field 'tv_set_name' and method 'setNameClick'");
     target.tv_set_name = Utils.castView(view, R.id.tv_set_name, "field 'tv_set_name'", TextView.class);
-    view2131299004 = view;
+    tvSetNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.iv_showline, "field 'iv_showline' and method 'onShowLineClick'");
     target.iv_showline = Utils.castView(view, R.id.iv_showline, "field 'iv_showline'", ImageView.class);
-    view2131299005 = view;
+    ivShowlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131299006 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_more, "method 'onMoreClick'");
-    view2131299007 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab1, "method 'onTab1Click'");
-    view2131299008 = view;
+    tvTab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_tab2, "method 'onTab2Click'");
-    view2131299009 = view;
+    tvTab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_clear, "method 'onClearClick'");
-    view2131299010 = view;
+    rlClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_report, "method 'onReportClick'");
-    view2131299011 = view;
+    rlReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSetNameClick'");
-    view2131299012 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -198,29 +198,29 @@ public class MainteamdataActivity_ViewBinding implements Unbinder {
     target.scrollView = null;
     target.iv_showline = null;
 
-    view2131299001.setOnClickListener(null);
-    view2131299001 = null;
-    view2131299002.setOnClickListener(null);
-    view2131299002 = null;
-    view2131299003.setOnClickListener(null);
-    view2131299003 = null;
-    view2131299004.setOnClickListener(null);
-    view2131299004 = null;
-    view2131299005.setOnClickListener(null);
-    view2131299005 = null;
-    view2131299006.setOnClickListener(null);
-    view2131299006 = null;
-    view2131299007.setOnClickListener(null);
-    view2131299007 = null;
-    view2131299008.setOnClickListener(null);
-    view2131299008 = null;
-    view2131299009.setOnClickListener(null);
-    view2131299009 = null;
-    view2131299010.setOnClickListener(null);
-    view2131299010 = null;
-    view2131299011.setOnClickListener(null);
-    view2131299011 = null;
-    view2131299012.setOnClickListener(null);
-    view2131299012 = null;
+    ivEditNoticeView.setOnClickListener(null);
+    ivEditNoticeView = null;
+    rlForbiddenView.setOnClickListener(null);
+    rlForbiddenView = null;
+    ivDisView.setOnClickListener(null);
+    ivDisView = null;
+    tvSetNameView.setOnClickListener(null);
+    tvSetNameView = null;
+    ivShowlineView.setOnClickListener(null);
+    ivShowlineView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
+    tvTab1View.setOnClickListener(null);
+    tvTab1View = null;
+    tvTab2View.setOnClickListener(null);
+    tvTab2View = null;
+    rlClearView.setOnClickListener(null);
+    rlClearView = null;
+    rlReportView.setOnClickListener(null);
+    rlReportView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -24,7 +24,7 @@ public class ReportFriendActivity_ViewBinding implements Unbinder {
   /**
    * Keeps the submit view so unbind can detach its click listener.
    */
-  private View view2131297453;
+  private View tvSubmitView;
 
   @UiThread
   public ReportFriendActivity_ViewBinding(ReportFriendActivity target) {
@@ -53,7 +53,7 @@ public class ReportFriendActivity_ViewBinding implements Unbinder {
     target.tv_house_num = Utils.findRequiredViewAsType(source, R.id.tv_house_num, "field 'tv_house_num'", TextView.class);
     target.tv_id = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tv_id'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onSubmitClick'");
-    view2131297453 = view;
+    tvSubmitView = view;
     // The debouncing listener drops repeat clicks posted before the previous one is handled, which
     // limits double submits.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class ReportFriendActivity_ViewBinding implements Unbinder {
     target.tv_id = null;
 
     // Detaching the listener removes the view's reference to the activity.
-    view2131297453.setOnClickListener(null);
-    view2131297453 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -21,21 +21,21 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can remove their listeners.
    */
-  private View view7f090397;
+  private View rlDisView;
 
-  private View view7f09015e;
+  private View ivBackView;
 
-  private View view7f090396;
+  private View rlDelView;
 
-  private View view7f090394;
+  private View rlClearView;
 
-  private View view7f0901d8;
+  private View llNameView;
 
-  private View view7f0903a1;
+  private View rlReportView;
 
-  private View view7f090390;
+  private View rlBackgoundView;
 
-  private View view7f0903ac;
+  private View rlTopView;
 
   @UiThread
   public TalkSetActivity_ViewBinding(TalkSetActivity target) {
@@ -54,7 +54,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     target.iv_notice = Utils.findRequiredViewAsType(source, R.id.iv_notice, "field 'iv_notice'", ImageView.class);
     target.iv_top = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'iv_top'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_dis, "method 'onDisClcik'");
-    view7f090397 = view;
+    rlDisView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous click has been
     // handled, so a double tap does not toggle the mute state twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view7f09015e = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_del, "method 'onDelClick'");
-    view7f090396 = view;
+    rlDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_clear, "method 'onClearClick'");
-    view7f090394 = view;
+    rlClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_name, "method 'onNameClick'");
-    view7f0901d8 = view;
+    llNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_report, "method 'onReportClicl'");
-    view7f0903a1 = view;
+    rlReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_backgound, "method 'onBgClick'");
-    view7f090390 = view;
+    rlBackgoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_top, "method 'onTopClick'");
-    view7f0903ac = view;
+    rlTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,21 +135,21 @@ public class TalkSetActivity_ViewBinding implements Unbinder {
     target.iv_top = null;
 
     // Removing the listeners stops clicks from reaching the activity after unbind.
-    view7f090397.setOnClickListener(null);
-    view7f090397 = null;
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
-    view7f090396.setOnClickListener(null);
-    view7f090396 = null;
-    view7f090394.setOnClickListener(null);
-    view7f090394 = null;
-    view7f0901d8.setOnClickListener(null);
-    view7f0901d8 = null;
-    view7f0903a1.setOnClickListener(null);
-    view7f0903a1 = null;
-    view7f090390.setOnClickListener(null);
-    view7f090390 = null;
-    view7f0903ac.setOnClickListener(null);
-    view7f0903ac = null;
+    rlDisView.setOnClickListener(null);
+    rlDisView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    rlDelView.setOnClickListener(null);
+    rlDelView = null;
+    rlClearView.setOnClickListener(null);
+    rlClearView = null;
+    llNameView.setOnClickListener(null);
+    llNameView = null;
+    rlReportView.setOnClickListener(null);
+    rlReportView = null;
+    rlBackgoundView.setOnClickListener(null);
+    rlBackgoundView = null;
+    rlTopView.setOnClickListener(null);
+    rlTopView = null;
   }
 }

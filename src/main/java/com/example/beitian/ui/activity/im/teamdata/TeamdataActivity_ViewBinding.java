@@ -22,13 +22,13 @@ import com.example.beitian.R;
 public class TeamdataActivity_ViewBinding implements Unbinder {
   private TeamdataActivity target;
 
-  private View view2131296606;
-  private View view2131296725;
-  private View view2131297175;
-  private View view2131297172;
-  private View view2131297185;
-  private View view2131297458;
-  private View view2131297443;
+  private View ivBackView;
+  private View llMoreView;
+  private View rlDisView;
+  private View rlClearView;
+  private View rlReportView;
+  private View tvTeamQuitView;
+  private View tvSetNameView;
 
   @UiThread
   public TeamdataActivity_ViewBinding(TeamdataActivity target) {
@@ -51,7 +51,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
     target.tv_msg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tv_msg'", TextView.class);
     target.iv_dis = Utils.findRequiredViewAsType(source, R.id.iv_dis, "field 'iv_dis'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
-    view2131296606 = view;
+    ivBackView = view;
     // The debouncing listener drops repeat clicks in quick succession, so a double tap does not
     // send two requests or open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_more, "method 'onMoreClick'");
-    view2131296725 = view;
+    llMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_dis, "method 'onDisClcik'");
-    view2131297175 = view;
+    rlDisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_clear, "method 'onClearClick'");
-    view2131297172 = view;
+    rlClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_report, "method 'onReportClick'");
-    view2131297185 = view;
+    rlReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_team_quit, "method 'onQuitClick'");
-    view2131297458 = view;
+    tvTeamQuitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_set_name, "method 'onSetNameClick'");
-    view2131297443 = view;
+    tvSetNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,19 +129,19 @@ public class TeamdataActivity_ViewBinding implements Unbinder {
     target.iv_dis = null;
 
     // Removing the listeners breaks each view's reference back to the activity.
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
-    view2131297175.setOnClickListener(null);
-    view2131297175 = null;
-    view2131297172.setOnClickListener(null);
-    view2131297172 = null;
-    view2131297185.setOnClickListener(null);
-    view2131297185 = null;
-    view2131297458.setOnClickListener(null);
-    view2131297458 = null;
-    view2131297443.setOnClickListener(null);
-    view2131297443 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llMoreView.setOnClickListener(null);
+    llMoreView = null;
+    rlDisView.setOnClickListener(null);
+    rlDisView = null;
+    rlClearView.setOnClickListener(null);
+    rlClearView = null;
+    rlReportView.setOnClickListener(null);
+    rlReportView = null;
+    tvTeamQuitView.setOnClickListener(null);
+    tvTeamQuitView = null;
+    tvSetNameView.setOnClickListener(null);
+    tvSetNameView = null;
   }
 }
