@@ -19,9 +19,9 @@ import com.example.beitian.R;
 public class AddressActivity_ViewBinding implements Unbinder {
   private AddressActivity target;
 
-  private View view7f0901ca;
+  private View llCityView;
 
-  private View view7f0904a1;
+  private View tvSaveView;
 
   @UiThread
   public AddressActivity_ViewBinding(AddressActivity target) {
@@ -37,11 +37,11 @@ public class AddressActivity_ViewBinding implements Unbinder {
     View view;
     target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
     target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
-    // ll_city is both a field and a click target. The view is kept in view7f0901ca so unbind can
+    // ll_city is both a field and a click target. The view is kept in llCityView so unbind can
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.ll_city, "field 'll_city' and method 'onCityClick'");
     target.ll_city = Utils.castView(view, R.id.ll_city, "field 'll_city'", LinearLayout.class);
-    view7f0901ca = view;
+    llCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,10 +50,10 @@ public class AddressActivity_ViewBinding implements Unbinder {
     });
     target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
     target.et_desc = Utils.findRequiredViewAsType(source, R.id.et_desc, "field 'et_desc'", EditText.class);
-    // tv_save has a click handler but no field. Only its view is kept, in view7f0904a1, for
+    // tv_save has a click handler but no field. Only its view is kept, in tvSaveView, for
     // unbind.
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onSaveClick'");
-    view7f0904a1 = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
     target.tv_city = null;
     target.et_desc = null;
 
-    view7f0901ca.setOnClickListener(null);
-    view7f0901ca = null;
-    view7f0904a1.setOnClickListener(null);
-    view7f0904a1 = null;
+    llCityView.setOnClickListener(null);
+    llCityView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.example.beitian.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View view2131296317;
+  private View backView;
 
-  private View view2131297453;
+  private View tvSubmitView;
 
   @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
@@ -43,7 +43,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     // The back and submit views are kept in fields only so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
-    view2131296317 = view;
+    backView = view;
     // Debouncing listeners drop rapid repeat clicks, which keeps a double tap from submitting
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onTvSubmitClicked'");
-    view2131297453 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.phone = null;
 
 
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
-    view2131297453.setOnClickListener(null);
-    view2131297453 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -20,13 +20,13 @@ public class ModifyActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind() can detach its listener.
    */
-  private View view7f0903fc;
+  private View settingModefyPhoneView;
 
-  private View view7f0903fd;
+  private View settingModefyPwdView;
 
-  private View view7f0903fb;
+  private View settingLogoutView;
 
-  private View view7f09015e;
+  private View ivBackView;
 
   @UiThread
   public ModifyActivity_ViewBinding(ModifyActivity target) {
@@ -44,7 +44,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
     // method in the message.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.setting_modefy_phone, "method 'onSettingModefyPhoneClicked'");
-    view7f0903fc = view;
+    settingModefyPhoneView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not navigate
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_modefy_pwd, "method 'onSettingModefyPwdClicked'");
-    view7f0903fd = view;
+    settingModefyPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_logout, "method 'onSettingLogoutClicked'");
-    view7f0903fb = view;
+    settingLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ModifyActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f09015e = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,13 +89,13 @@ public class ModifyActivity_ViewBinding implements Unbinder {
 
     target.tvTitle = null;
 
-    view7f0903fc.setOnClickListener(null);
-    view7f0903fc = null;
-    view7f0903fd.setOnClickListener(null);
-    view7f0903fd = null;
-    view7f0903fb.setOnClickListener(null);
-    view7f0903fb = null;
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
+    settingModefyPhoneView.setOnClickListener(null);
+    settingModefyPhoneView = null;
+    settingModefyPwdView.setOnClickListener(null);
+    settingModefyPwdView = null;
+    settingLogoutView.setOnClickListener(null);
+    settingLogoutView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

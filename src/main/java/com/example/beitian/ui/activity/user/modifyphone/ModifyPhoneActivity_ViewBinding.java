@@ -20,9 +20,9 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can remove the click listeners.
    */
-  private View view7f090103;
+  private View getCodeView;
 
-  private View view7f0904ad;
+  private View tvSubmitView;
 
   @UiThread
   public ModifyPhoneActivity_ViewBinding(ModifyPhoneActivity target) {
@@ -42,7 +42,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.get_code, "field 'getCode' and method 'onGetCodeClicked'");
     // castView throws if the view with this id is not a SuperButton.
     target.getCode = Utils.castView(view, R.id.get_code, "field 'getCode'", SuperButton.class);
-    view7f090103 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     });
     // tv_submit only needs a click handler, so no field is assigned.
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onTvSubmitClicked'");
-    view7f0904ad = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     target.etCode = null;
     target.getCode = null;
 
-    view7f090103.setOnClickListener(null);
-    view7f090103 = null;
-    view7f0904ad.setOnClickListener(null);
-    view7f0904ad = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -21,11 +21,11 @@ public class OrangeExchangeActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the back button's listener.
    */
-  private View view2131296317;
+  private View backView;
 
-  private View view2131297358;
+  private View titleRightView;
 
-  private View view2131297453;
+  private View tvSubmitView;
 
   @UiThread
   public OrangeExchangeActivity_ViewBinding(OrangeExchangeActivity target) {
@@ -50,7 +50,7 @@ public class OrangeExchangeActivity_ViewBinding implements Unbinder {
     target.bankNum = Utils.findRequiredViewAsType(source, R.id.bank_num, "field 'bankNum'", EditText.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
-    view2131296317 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class OrangeExchangeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.title_right, "method 'onTitleRightClicked'");
     // Kept so unbind() can detach the rule link's listener.
-    view2131297358 = view;
+    titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class OrangeExchangeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onTvSubmitClicked'");
     // Kept so unbind() can detach the submit button's listener.
-    view2131297453 = view;
+    tvSubmitView = view;
     // DebouncingOnClickListener drops rapid repeat taps on submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,11 +98,11 @@ public class OrangeExchangeActivity_ViewBinding implements Unbinder {
     target.phone = null;
 
     // Removing the listeners stops the views from referring to the activity.
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
-    view2131297358.setOnClickListener(null);
-    view2131297358 = null;
-    view2131297453.setOnClickListener(null);
-    view2131297453 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

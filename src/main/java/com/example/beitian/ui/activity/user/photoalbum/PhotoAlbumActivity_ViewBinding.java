@@ -24,12 +24,12 @@ public class PhotoAlbumActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the add button's listener.
    */
-  private View view2131296304;
+  private View addView;
 
   /**
    * Kept so unbind() can detach the back button's listener.
    */
-  private View view2131296317;
+  private View backView;
 
   @UiThread
   public PhotoAlbumActivity_ViewBinding(PhotoAlbumActivity target) {
@@ -48,7 +48,7 @@ public class PhotoAlbumActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add, "field 'add' and method 'onAddClicked'");
     // castView throws if the add view is not an ImageView.
     target.add = Utils.castView(view, R.id.add, "field 'add'", ImageView.class);
-    view2131296304 = view;
+    addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class PhotoAlbumActivity_ViewBinding implements Unbinder {
     target.img = Utils.findRequiredViewAsType(source, R.id.header, "field 'img'", ImageView.class);
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.my_scrollview, "field 'scrollview'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
-    view2131296317 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +86,9 @@ public class PhotoAlbumActivity_ViewBinding implements Unbinder {
     target.scrollview = null;
 
     // Removing the listeners stops the views from referring to the activity.
-    view2131296304.setOnClickListener(null);
-    view2131296304 = null;
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
+    addView.setOnClickListener(null);
+    addView = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

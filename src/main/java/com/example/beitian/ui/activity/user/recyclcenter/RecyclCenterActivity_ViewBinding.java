@@ -26,9 +26,9 @@ public class RecyclCenterActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so unbind can remove their listeners.
    */
-  private View view7f09015e;
+  private View ivBackView;
 
-  private View view7f0900dc;
+  private View exchangeView;
 
   @UiThread
   public RecyclCenterActivity_ViewBinding(RecyclCenterActivity target) {
@@ -51,7 +51,7 @@ public class RecyclCenterActivity_ViewBinding implements Unbinder {
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.my_scrollview, "field 'scrollview'", ScrollView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view7f09015e = view;
+    ivBackView = view;
     // The debouncing listener turns rapid repeated taps into a single onViewClicked call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class RecyclCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.exchange, "method 'onViewClicked'");
-    view7f0900dc = view;
+    exchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -86,9 +86,9 @@ public class RecyclCenterActivity_ViewBinding implements Unbinder {
     target.scrollview = null;
     target.tvTitle = null;
 
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
-    view7f0900dc.setOnClickListener(null);
-    view7f0900dc = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    exchangeView.setOnClickListener(null);
+    exchangeView = null;
   }
 }

@@ -18,19 +18,19 @@ import com.example.beitian.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131297280;
+  private View settingSafeView;
 
-  private View view2131297279;
+  private View settingRealnameView;
 
-  private View view2131297278;
+  private View settingMsgView;
 
-  private View view2131297274;
+  private View settingCacheView;
 
-  private View view2131297273;
+  private View settingAboutView;
 
-  private View view2131296872;
+  private View quitView;
 
-  private View view2131296606;
+  private View ivBackView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -48,7 +48,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // These click-only views are kept in fields solely so unbind() can remove their listeners.
     view = Utils.findRequiredView(source, R.id.setting_safe, "method 'onSettingSafeClicked'");
-    view2131297280 = view;
+    settingSafeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_realname, "method 'onSettingRealnameClicked'");
-    view2131297279 = view;
+    settingRealnameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_msg, "method 'onSettingMsgClicked'");
-    view2131297278 = view;
+    settingMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_cache, "method 'onSettingCacheClicked'");
-    view2131297274 = view;
+    settingCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.setting_about, "method 'onSettingAboutClicked'");
-    view2131297273 = view;
+    settingAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.quit, "method 'onQuitClicked'");
-    view2131296872 = view;
+    quitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // iv_back is wired to onViewClicked, which finishes the screen.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296606 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,19 +119,19 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
 
     // Detaching the listeners stops the views from referencing target through them.
-    view2131297280.setOnClickListener(null);
-    view2131297280 = null;
-    view2131297279.setOnClickListener(null);
-    view2131297279 = null;
-    view2131297278.setOnClickListener(null);
-    view2131297278 = null;
-    view2131297274.setOnClickListener(null);
-    view2131297274 = null;
-    view2131297273.setOnClickListener(null);
-    view2131297273 = null;
-    view2131296872.setOnClickListener(null);
-    view2131296872 = null;
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
+    settingSafeView.setOnClickListener(null);
+    settingSafeView = null;
+    settingRealnameView.setOnClickListener(null);
+    settingRealnameView = null;
+    settingMsgView.setOnClickListener(null);
+    settingMsgView = null;
+    settingCacheView.setOnClickListener(null);
+    settingCacheView = null;
+    settingAboutView.setOnClickListener(null);
+    settingAboutView = null;
+    quitView.setOnClickListener(null);
+    quitView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -21,37 +21,37 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class UserCenterActivity_ViewBinding implements Unbinder {
   private UserCenterActivity target;
 
-  private View view2131297501;
+  private View userCenterBackView;
 
-  private View view2131297502;
+  private View userCenterSettingView;
 
-  private View view2131297503;
+  private View userCenterXcView;
 
-  private View view2131297504;
+  private View userCenterYqmView;
 
-  private View view2131297505;
+  private View userCenterFkView;
 
-  private View view2131297506;
+  private View userCenterBzzxView;
 
-  private View view2131297507;
+  private View userCenterDpglView;
 
-  private View view2131297508;
+  private View userCenterTwglView;
 
-  private View view2131297509;
+  private View userCenterHszxView;
 
-  private View view2131297510;
+  private View userCenterVipView;
 
-  private View view2131297511;
+  private View userCenterPjView;
 
-  private View view2131297512;
+  private View userCenterJbView;
 
-  private View view2131297513;
+  private View userCenterXfjlView;
 
-  private View view2131297514;
+  private View userCenterEditView;
 
-  private View view2131297515;
+  private View czzxView;
 
-  private View view2131297516;
+  private View userCenterAddressView;
 
   @UiThread
   public UserCenterActivity_ViewBinding(UserCenterActivity target) {
@@ -79,7 +79,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     target.userCenterDpgl = Utils.findRequiredViewAsType(source, R.id.iv_user_center_dpgl, "field 'userCenterDpgl'", ImageView.class);
     target.ivUserCenterTwgl = Utils.findRequiredViewAsType(source, R.id.iv_user_center_twgl, "field 'ivUserCenterTwgl'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.user_center_back, "method 'onViewClicked'");
-    view2131297501 = view;
+    userCenterBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_setting, "method 'onViewClicked'");
-    view2131297502 = view;
+    userCenterSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_xc, "method 'onViewClicked'");
-    view2131297503 = view;
+    userCenterXcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_yqm, "method 'onViewClicked'");
-    view2131297504 = view;
+    userCenterYqmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_fk, "method 'onViewClicked'");
-    view2131297505 = view;
+    userCenterFkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_bzzx, "method 'onViewClicked'");
-    view2131297506 = view;
+    userCenterBzzxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_dpgl, "method 'onViewClicked'");
-    view2131297507 = view;
+    userCenterDpglView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_twgl, "method 'onViewClicked'");
-    view2131297508 = view;
+    userCenterTwglView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_hszx, "method 'onViewClicked'");
-    view2131297509 = view;
+    userCenterHszxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_vip, "method 'onViewClicked'");
-    view2131297510 = view;
+    userCenterVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -159,7 +159,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_pj, "method 'onViewClicked'");
-    view2131297511 = view;
+    userCenterPjView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,7 +167,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_jb, "method 'onViewClicked'");
-    view2131297512 = view;
+    userCenterJbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,7 +175,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_xfjl, "method 'onViewClicked'");
-    view2131297513 = view;
+    userCenterXfjlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -183,7 +183,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_edit, "method 'onViewClicked'");
-    view2131297514 = view;
+    userCenterEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -191,7 +191,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.czzx, "method 'onViewClicked'");
-    view2131297515 = view;
+    czzxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -199,7 +199,7 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_center_address, "method 'onAddressClick'");
-    view2131297516 = view;
+    userCenterAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -231,37 +231,37 @@ public class UserCenterActivity_ViewBinding implements Unbinder {
     target.userCenterDpgl = null;
     target.ivUserCenterTwgl = null;
 
-    view2131297501.setOnClickListener(null);
-    view2131297501 = null;
-    view2131297502.setOnClickListener(null);
-    view2131297502 = null;
-    view2131297503.setOnClickListener(null);
-    view2131297503 = null;
-    view2131297504.setOnClickListener(null);
-    view2131297504 = null;
-    view2131297505.setOnClickListener(null);
-    view2131297505 = null;
-    view2131297506.setOnClickListener(null);
-    view2131297506 = null;
-    view2131297507.setOnClickListener(null);
-    view2131297507 = null;
-    view2131297508.setOnClickListener(null);
-    view2131297508 = null;
-    view2131297509.setOnClickListener(null);
-    view2131297509 = null;
-    view2131297510.setOnClickListener(null);
-    view2131297510 = null;
-    view2131297511.setOnClickListener(null);
-    view2131297511 = null;
-    view2131297512.setOnClickListener(null);
-    view2131297512 = null;
-    view2131297513.setOnClickListener(null);
-    view2131297513 = null;
-    view2131297514.setOnClickListener(null);
-    view2131297514 = null;
-    view2131297515.setOnClickListener(null);
-    view2131297515 = null;
-    view2131297516.setOnClickListener(null);
-    view2131297516 = null;
+    userCenterBackView.setOnClickListener(null);
+    userCenterBackView = null;
+    userCenterSettingView.setOnClickListener(null);
+    userCenterSettingView = null;
+    userCenterXcView.setOnClickListener(null);
+    userCenterXcView = null;
+    userCenterYqmView.setOnClickListener(null);
+    userCenterYqmView = null;
+    userCenterFkView.setOnClickListener(null);
+    userCenterFkView = null;
+    userCenterBzzxView.setOnClickListener(null);
+    userCenterBzzxView = null;
+    userCenterDpglView.setOnClickListener(null);
+    userCenterDpglView = null;
+    userCenterTwglView.setOnClickListener(null);
+    userCenterTwglView = null;
+    userCenterHszxView.setOnClickListener(null);
+    userCenterHszxView = null;
+    userCenterVipView.setOnClickListener(null);
+    userCenterVipView = null;
+    userCenterPjView.setOnClickListener(null);
+    userCenterPjView = null;
+    userCenterJbView.setOnClickListener(null);
+    userCenterJbView = null;
+    userCenterXfjlView.setOnClickListener(null);
+    userCenterXfjlView = null;
+    userCenterEditView.setOnClickListener(null);
+    userCenterEditView = null;
+    czzxView.setOnClickListener(null);
+    czzxView = null;
+    userCenterAddressView.setOnClickListener(null);
+    userCenterAddressView = null;
   }
 }

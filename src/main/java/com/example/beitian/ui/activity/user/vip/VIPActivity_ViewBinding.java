@@ -17,7 +17,7 @@ import com.example.beitian.R;
 public class VIPActivity_ViewBinding implements Unbinder {
   private VIPActivity target;
 
-  private View view2131297521;
+  private View vipOpenView;
 
   @UiThread
   public VIPActivity_ViewBinding(VIPActivity target) {
@@ -31,7 +31,7 @@ public class VIPActivity_ViewBinding implements Unbinder {
     View view;
     target.vipMoney = Utils.findRequiredViewAsType(source, R.id.vip_money, "field 'vipMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.vip_open, "method 'onOpenClicked'");
-    view2131297521 = view;
+    vipOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class VIPActivity_ViewBinding implements Unbinder {
 
     target.vipMoney = null;
 
-    view2131297521.setOnClickListener(null);
-    view2131297521 = null;
+    vipOpenView.setOnClickListener(null);
+    vipOpenView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.example.beitian.R;
 public class DivideActivity_ViewBinding implements Unbinder {
   private DivideActivity target;
 
-  private View view2131297522;
+  private View divideSureView;
 
   @UiThread
   public DivideActivity_ViewBinding(DivideActivity target) {
@@ -31,7 +31,7 @@ public class DivideActivity_ViewBinding implements Unbinder {
     View view;
     target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
     view = Utils.findRequiredView(source, R.id.divide_sure, "method 'onSureClicked'");
-    view2131297522 = view;
+    divideSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class DivideActivity_ViewBinding implements Unbinder {
 
     target.mapView = null;
 
-    view2131297522.setOnClickListener(null);
-    view2131297522 = null;
+    divideSureView.setOnClickListener(null);
+    divideSureView = null;
   }
 }

@@ -24,9 +24,9 @@ public class ManageActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can clear the back button's listener.
    */
-  private View view2131231036;
+  private View ivBackView;
 
-  private View view2131231294;
+  private View shopSwitchView;
 
   @UiThread
   public ManageActivity_ViewBinding(ManageActivity target) {
@@ -45,7 +45,7 @@ public class ManageActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.shop_switch, "field 'shopSwitch' and method 'onShopSwitchClicked'");
     target.shopSwitch = Utils.castView(view, R.id.shop_switch, "field 'shopSwitch'", ImageView.class);
-    view2131231294 = view;
+    shopSwitchView = view;
     // The debouncing listener ignores a repeat tap that arrives before the previous click has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ManageActivity_ViewBinding implements Unbinder {
     target.shopStatus = Utils.findRequiredViewAsType(source, R.id.shop_status, "field 'shopStatus'", TextView.class);
     target.shopOrRes = Utils.findRequiredViewAsType(source, R.id.shop_or_res, "field 'shopOrRes'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onIvBackClicked'");
-    view2131231036 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class ManageActivity_ViewBinding implements Unbinder {
     target.shopStatus = null;
     target.shopOrRes = null;
 
-    view2131231294.setOnClickListener(null);
-    view2131231294 = null;
-    view2131231036.setOnClickListener(null);
-    view2131231036 = null;
+    shopSwitchView.setOnClickListener(null);
+    shopSwitchView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

@@ -26,13 +26,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class UserResActivity_ViewBinding implements Unbinder {
   private UserResActivity target;
 
-  private View view2131297054;
+  private View resImgView;
 
-  private View view2131297194;
+  private View resLianxiView;
 
-  private View view2131296606;
+  private View backView;
 
-  private View view2131296864;
+  private View jubaoView;
 
   @UiThread
   public UserResActivity_ViewBinding(UserResActivity target) {
@@ -52,7 +52,7 @@ public class UserResActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.res_img, "field 'resImg' and method 'onHeadClicked'");
     target.resImg = Utils.castView(view, R.id.res_img, "field 'resImg'", CircleImageView.class);
     // Held only so unbind() can detach this view's listener.
-    view2131297054 = view;
+    resImgView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not run
     // onHeadClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class UserResActivity_ViewBinding implements Unbinder {
     // res_lianxi also doubles as field and click target, like res_img.
     view = Utils.findRequiredView(source, R.id.res_lianxi, "field 'resLianxi' and method 'onLianXiClicked'");
     target.resLianxi = Utils.castView(view, R.id.res_lianxi, "field 'resLianxi'", TextView.class);
-    view2131297194 = view;
+    resLianxiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class UserResActivity_ViewBinding implements Unbinder {
     target.seeNum = Utils.findRequiredViewAsType(source, R.id.see_num, "field 'seeNum'", TextView.class);
     // back and jubao are bound for clicks only; the activity has no fields for them.
     view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
-    view2131296606 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class UserResActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jubao, "method 'onJubaoClicked'");
-    view2131296864 = view;
+    jubaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,13 +146,13 @@ public class UserResActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners means the views no longer hold the anonymous listeners, which capture
     // target.
-    view2131297054.setOnClickListener(null);
-    view2131297054 = null;
-    view2131297194.setOnClickListener(null);
-    view2131297194 = null;
-    view2131296606.setOnClickListener(null);
-    view2131296606 = null;
-    view2131296864.setOnClickListener(null);
-    view2131296864 = null;
+    resImgView.setOnClickListener(null);
+    resImgView = null;
+    resLianxiView.setOnClickListener(null);
+    resLianxiView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    jubaoView.setOnClickListener(null);
+    jubaoView = null;
   }
 }
