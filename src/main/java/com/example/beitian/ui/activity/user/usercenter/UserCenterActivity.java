@@ -18,6 +18,7 @@ import com.example.beitian.Event.UpDateUserMsgEvent;
 import com.example.beitian.R;
 import com.example.beitian.entity.UserVO;
 import com.example.beitian.entity.required.shop.Location;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.mvp.MVPBaseActivity;
 import com.example.beitian.utils.BitmapUtil;
 import com.example.beitian.utils.ToastUtil;
@@ -247,7 +248,7 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View,
                 ARouter.getInstance().build(ARouteConfig.getUserComment()).navigation();
                 break;
             case R.id.user_center_jb:
-                ARouter.getInstance().build(ARouteConfig.getReport(5, "", "", "")).navigation();
+                ARouter.getInstance().build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_USER_CENTER, "", "", "")).navigation();
                 break;
             case R.id.user_center_xfjl:
                 ARouter.getInstance().build(ARouteConfig.getConsumeRecord()).navigation();

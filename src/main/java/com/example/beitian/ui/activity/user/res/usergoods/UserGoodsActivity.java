@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.example.beitian.R;
 import com.example.beitian.entity.ContactEntity;
 import com.example.beitian.entity.ShopEntity;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.dialog.BaseDialog;
 import com.example.beitian.ui.dialog.ContactDialog;
 import com.example.beitian.ui.dialog.GetPhoneDialog;
@@ -287,7 +288,7 @@ public class UserGoodsActivity extends MVPBaseActivity<UserGoodsContract.View, U
                 // user_head and user_name exist only after shop data has loaded, so this check
                 // blocks the action until then.
                 if (userid != null && user_head != null && user_name != null){
-                    ARouter.getInstance().build(ARouteConfig.getReport(4,userid,user_head,user_name)).navigation();
+                    ARouter.getInstance().build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_SHOP,userid,user_head,user_name)).navigation();
                 }else {
                     ToastUtil.show("信息获取失败");
                 }

@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.example.beitian.R;
 import com.example.beitian.entity.ContactEntity;
 import com.example.beitian.entity.ResEntity;
+import com.example.beitian.ui.activity.im.reportfriend.ReportFriendActivity;
 import com.example.beitian.ui.dialog.BaseDialog;
 import com.example.beitian.ui.dialog.ContactDialog;
 import com.example.beitian.ui.dialog.GetPhoneDialog;
@@ -529,8 +530,7 @@ public class UserResActivity extends MVPBaseActivity<UserResContract.View, UserR
             ToastUtil.show("信息获取失败");
             return;
         }
-         // 4 is the report type this page passes.
-         ARouter.getInstance().build(ARouteConfig.getReport(4, userid, user_head, user_name))
+         ARouter.getInstance().build(ARouteConfig.getReport(ReportFriendActivity.REPORT_TYPE_SHOP, userid, user_head, user_name))
                 .navigation();
     }
 
