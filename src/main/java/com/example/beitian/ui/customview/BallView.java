@@ -183,7 +183,7 @@ public class BallView extends View {
                 int baseline = (int) (mRect.centerY() + fontMetrics.top);
                 String msg = datas.get(i).getGroupname();
                 mBall.content = datas.get(i).getGroupname();
-                mBall.taskId = datas.get(i).getGroupid();
+                mBall.groupId = datas.get(i).getGroupid();
                 // The layout width is the diameter, so the name wraps inside the ball.
                 StaticLayout mLayout = new StaticLayout(msg, tPaint, mBall.radius * 2, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
                 canvas.save();
@@ -290,7 +290,7 @@ public class BallView extends View {
         int radius;             // 半径
         Paint paint;            // 画笔
         String content;
-        String taskId;
+        String groupId;
 
 
         void move() {
@@ -331,7 +331,7 @@ public class BallView extends View {
                     int distance = (int) Math.sqrt(Math.pow(distanceX, 2) + Math.pow(distanceY, 2));
                     if (distance <= mBall.radius) {
                         Log.e("ball---->",mBall.content);
-                        ballViewListener.getTaskId(mBall.taskId);
+                        ballViewListener.getGroupId(mBall.groupId);
                     }
                 }
                 break;
@@ -342,7 +342,7 @@ public class BallView extends View {
     }
 
     public interface BallViewListener {
-        void getTaskId(String taskId);
+        void getGroupId(String groupId);
     }
 
     public void setBallViewListener(BallViewListener ballViewListener){

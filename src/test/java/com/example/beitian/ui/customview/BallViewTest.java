@@ -40,7 +40,7 @@ public class BallViewTest {
         view.measure(WIDTH, HEIGHT);
         view.setData(houses(20));
         String[] tapped = new String[1];
-        view.setBallViewListener(taskId -> tapped[0] = taskId);
+        view.setBallViewListener(groupId -> tapped[0] = groupId);
         for (int round = 0; round < 20; round++) {
             view.requestLayout();
             view.measure(WIDTH, HEIGHT);

@@ -54,9 +54,9 @@ public class HouseActivity extends MVPBaseActivity<HouseContract.View, HousePres
         setTitle("小屋");
         ball_view.setBallViewListener(new BallView.BallViewListener() {
             @Override
-            public void getTaskId(String taskId) {
+            public void getGroupId(String groupId) {
                 for (HouseMessage house : mData) {
-                    if (TextUtils.equals(house.getGroupid(), taskId)) {
+                    if (TextUtils.equals(house.getGroupid(), groupId)) {
                         mPresenter.addHouse(house);
                         return;
                     }

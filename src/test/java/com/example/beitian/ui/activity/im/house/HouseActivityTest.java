@@ -66,7 +66,7 @@ public class HouseActivityTest {
         HouseMessage house = Screens.house(owner, "茶:屋&居");
         Screens.signUp("13161600003", "甲");
         HouseActivity lobby = lobby();
-        lobby.ball_view.ballViewListener.getTaskId(house.getGroupid());
+        lobby.ball_view.ballViewListener.getGroupId(house.getGroupid());
         Intent intent = Screens.nextStarted();
         assertEquals(house.getGroupid(), intent.getStringExtra("roomid"));
         assertEquals(owner.getUserid(), intent.getStringExtra("userid"));
