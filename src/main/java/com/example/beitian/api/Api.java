@@ -746,7 +746,7 @@ public class Api {
     }
 
     //获取店铺管理信息
-    public static void upManageShopMsg(Context context, HashMap<String, Object> params, ApiCallback<MyShopEntity> callback) {
+    public static void getManageShopMsg(Context context, HashMap<String, Object> params, ApiCallback<MyShopEntity> callback) {
         sendRequest(context, true, RequestMethod.GET, ApiUtil.getBaseApi() + "store/manage/ByUser", params, callback);
     }
 

@@ -262,7 +262,7 @@ public class ShopManagePresenter extends BasePresenterImpl<ShopManageContract.Vi
         map.put("userid",UserUtil.getUserId());
         map.put("storeType",2);
 
-        Api.upManageShopMsg(mView.getContext(), map, new ApiCallback<MyShopEntity>() {
+        Api.getManageShopMsg(mView.getContext(), map, new ApiCallback<MyShopEntity>() {
             @Override
             public void onSuccess(MyShopEntity myShopEntity, HttpEntity<MyShopEntity> data) {
                 mView.getMyShopMsgSuccess(myShopEntity);

@@ -34,7 +34,7 @@ public class ManagePresenter extends BasePresenterImpl<ManageContract.View>
         HashMap<String, Object> objectMap = new HashMap<>();
         objectMap.put("userid", UserUtil.getUserId());
         objectMap.put("storeType", storeType);
-        Api.upManageShopMsg(mView.getContext(), objectMap, new ApiCallback<MyShopEntity>() {
+        Api.getManageShopMsg(mView.getContext(), objectMap, new ApiCallback<MyShopEntity>() {
             @Override
             public void onSuccess(MyShopEntity data, HttpEntity<MyShopEntity> entity) {
                 mView.getMyShopMsg(data);

@@ -28,7 +28,7 @@ public class MyShopPresenter extends BasePresenterImpl<MyShopContract.View>
         HashMap<String, Object> objectMap = new HashMap<>();
         objectMap.put("userid", UserUtil.getUserId());
         objectMap.put("storeType", storeType);
-        Api.upManageShopMsg(mView.getContext(), objectMap, new ApiCallback<MyShopEntity>() {
+        Api.getManageShopMsg(mView.getContext(), objectMap, new ApiCallback<MyShopEntity>() {
             @Override
             public void onSuccess(MyShopEntity data, HttpEntity<MyShopEntity> entity) {
                 mView.getMyShopMsg(data);
