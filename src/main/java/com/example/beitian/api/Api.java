@@ -512,19 +512,19 @@ public class Api {
     }
 
     // 更新好友关系，参数以 JSON 提交
-    public static void friendUpdate(Context context, HashMap<String, String> children, ApiCallback<UserVO> callback) {
+    public static void friendUpdate(Context context, HashMap<String, String> params, ApiCallback<UserVO> callback) {
         FormBody.Builder paramBuilder = FormBody.newBuilder();
-        Iterator iterator = children.keySet().iterator();
+        Iterator iterator = params.keySet().iterator();
         while (iterator.hasNext()) {
             String keyString = (String) iterator.next();
-            paramBuilder.param(keyString, children.get(keyString));
+            paramBuilder.param(keyString, params.get(keyString));
         }
         FormBody formBody = paramBuilder.build();
         callback.setContext(context);
         callback.setShowLoading(true);
         Gson gson = new Gson();
         // The map is sent as JSON through PUT, so all values reach the server as strings.
-        JsonBody jsonBody = new JsonBody(gson.toJson(children));
+        JsonBody jsonBody = new JsonBody(gson.toJson(params));
         Kalle.put(ApiUtil.getBaseApi() + "userFriend/update")
                 .tag(context)
                 .body(jsonBody)
