@@ -33,10 +33,9 @@ public class ExchangeSuccessDialog {
             setCanceledOnTouchOutside(false);
 
             onTimeDown = true;
-            // The countdown starts when the Builder is built, not when it is shown. This local
-            // hides the TextView field only inside the constructor.
-            TimeCount time = new TimeCount(3000, 1000);
-            time.start();
+            // The countdown starts when the Builder is built, not when it is shown.
+            TimeCount timeCount = new TimeCount(3000, 1000);
+            timeCount.start();
         }
 
 
