@@ -22,7 +22,7 @@ import com.example.beitian.utils.UIUtil;
 public class TextDialog extends DialogFragment implements View.OnClickListener {
 
     TextView tvTitle;
-    LinearLayout tvLayout;
+    LinearLayout llLayout;
     private String title;
     private String content;
     ImageView tvClose;
@@ -52,7 +52,7 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=View.inflate(getContext(), R.layout.dialog_text,null);
         tvTitle=view.findViewById(R.id.tv_title);
-        tvLayout=view.findViewById(R.id.ll_layout);
+        llLayout=view.findViewById(R.id.ll_layout);
         tvClose=view.findViewById(R.id.tv_close);
         tvClose.setOnClickListener(this);
         tvContent=view.findViewById(R.id.tv_content);
