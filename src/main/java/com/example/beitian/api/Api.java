@@ -512,19 +512,19 @@ public class Api {
     }
 
     // 更新好友关系，参数以 JSON 提交
-    public static void friendUpdate(Context context, HashMap<String, String> children, ApiCallback<UserVO> callback) {
+    public static void friendUpdate(Context context, HashMap<String, String> params, ApiCallback<UserVO> callback) {
         FormBody.Builder paramBuilder = FormBody.newBuilder();
-        Iterator iterator = children.keySet().iterator();
+        Iterator iterator = params.keySet().iterator();
         while (iterator.hasNext()) {
             String keyString = (String) iterator.next();
-            paramBuilder.param(keyString, children.get(keyString));
+            paramBuilder.param(keyString, params.get(keyString));
         }
         FormBody formBody = paramBuilder.build();
         callback.setContext(context);
         callback.setShowLoading(true);
         Gson gson = new Gson();
         // The map is sent as JSON through PUT, so all values reach the server as strings.
-        JsonBody jsonBody = new JsonBody(gson.toJson(children));
+        JsonBody jsonBody = new JsonBody(gson.toJson(params));
         Kalle.put(ApiUtil.getBaseApi() + "userFriend/update")
                 .tag(context)
                 .body(jsonBody)
@@ -746,7 +746,7 @@ public class Api {
     }
 
     //获取店铺管理信息
-    public static void upManageShopMsg(Context context, HashMap<String, Object> params, ApiCallback<MyShopEntity> callback) {
+    public static void getManageShopMsg(Context context, HashMap<String, Object> params, ApiCallback<MyShopEntity> callback) {
         sendRequest(context, true, RequestMethod.GET, ApiUtil.getBaseApi() + "store/manage/ByUser", params, callback);
     }
 
