@@ -48,7 +48,7 @@ public class RealNameActivity extends MVPBaseActivity<RealNameContract.View, Rea
     TextView tv_right;
 
     @BindView(R.id.viewpager)
-    CustomViewPager pageOrder;
+    CustomViewPager viewPager;
 
     /**
      * Injected from the intent extra "first" by the router's injector. It stays false when the
@@ -109,10 +109,10 @@ public class RealNameActivity extends MVPBaseActivity<RealNameContract.View, Rea
 
         // Swiping is off, so pages change only through setTab. A limit of 3 keeps all three pages
         // alive.
-        pageOrder.setScrollable(false);
-        pageOrder.setOffscreenPageLimit(3);
-        pageOrder.setAdapter(new RealNameAdapter(getSupportFragmentManager()));
-        pageOrder.setCurrentItem(0);
+        viewPager.setScrollable(false);
+        viewPager.setOffscreenPageLimit(3);
+        viewPager.setAdapter(new RealNameAdapter(getSupportFragmentManager()));
+        viewPager.setCurrentItem(0);
 
     }
 
@@ -122,7 +122,7 @@ public class RealNameActivity extends MVPBaseActivity<RealNameContract.View, Rea
      * unchanged.
      */
     private void setTab(int index){
-        pageOrder.setCurrentItem(index);
+        viewPager.setCurrentItem(index);
         int padding = DisplayUtil.dipToPixel(12.0F);
         switch (index){
             case 0:

@@ -52,7 +52,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
         target.onRightClick();
       }
     });
-    target.pageOrder = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'pageOrder'", CustomViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", CustomViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.iv_tab3 = null;
     target.tv_title = null;
     target.tv_right = null;
-    target.pageOrder = null;
+    target.viewPager = null;
 
     // Clearing listeners stops the views from holding the activity.
     tvRightView.setOnClickListener(null);
