@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class RealNameShowFragment extends MVPBaseFragment<RealNameShowContract.View, RealNameShowPresenter> implements RealNameShowContract.View {
     @Override
-    protected void handleIntent(Bundle intent) {
+    protected void handleIntent(Bundle bundle) {
     }
 
     @Override

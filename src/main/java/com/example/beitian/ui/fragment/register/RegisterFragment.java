@@ -51,7 +51,7 @@ public class RegisterFragment extends MVPBaseFragment<RegisterContract.View, Reg
     boolean check;
 
     @Override
-    protected void handleIntent(Bundle intent) {
+    protected void handleIntent(Bundle bundle) {
     }
 
     @Override
