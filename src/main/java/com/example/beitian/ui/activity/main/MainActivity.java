@@ -282,7 +282,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
             mUiSettings.setRotateGesturesEnabled(false);
             myLocationStyle = new MyLocationStyle();
-            myLocationStyle.myLocationType(6);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
             myLocationStyle.interval(5 * 60 * 1000);
             //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_point));
