@@ -744,7 +744,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             DPoint d1 = new DPoint(mlat, mlng);
             float distance = CoordinateConverter.calculateLineDistance(new DPoint(homeMarker.getLatitude(), homeMarker.getLongitude()), d1);
             DecimalFormat df = new DecimalFormat("0.000");
-            String meter = df.format(distance/1000);
+            String kilometers = df.format(distance/1000);
             if (homeMarker != null) {
                 if (homeMarker.getUserid().equals("huishouzhongxin")) {
                     //回收中心
@@ -773,9 +773,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 } else {
 
                     if (homeMarker.getStoreType() == 1) {
-                        ARouter.getInstance().build(ARouteConfig.getUserRes(homeMarker.getUserid(), meter)).navigation();
+                        ARouter.getInstance().build(ARouteConfig.getUserRes(homeMarker.getUserid(), kilometers)).navigation();
                     } else if (homeMarker.getStoreType() == 2) {
-                        ARouter.getInstance().build(ARouteConfig.getUserGoods(homeMarker.getUserid(), meter)).navigation();
+                        ARouter.getInstance().build(ARouteConfig.getUserGoods(homeMarker.getUserid(), kilometers)).navigation();
                     }
 
                 }
