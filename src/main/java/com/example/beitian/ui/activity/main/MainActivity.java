@@ -157,7 +157,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     boolean useMoveToLocationWithMapMode = true;
     private boolean isFirst = true;
     ClusterOverlay mClusterOverlay;
-    int mapSize = 16;
+    int zoomLevel = 16;
 
     @BindView(R.id.home_head)
     CircleImageView homeHead;
@@ -206,7 +206,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             LatLng latLng;
             latLng = new LatLng(Double.parseDouble(event.getLat()), Double.parseDouble(event.getLng()));
             //组装参数
-            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
             aMap.moveCamera(mCameraSacle);
         }
 
@@ -229,7 +229,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                             .title("回收中心")
                             .icon(BitmapDescriptorFactory.fromView(hsView))
                             .draggable(false));
-        CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+        CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
         aMap.moveCamera(mCameraSacle);
     }
 
@@ -264,7 +264,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             aMap = mMapView.getMap();
             LatLng latLng = new LatLng(34.754126, 113.769995);
             //2.组装参数
-            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
             //3.调整视图中心点
             aMap.moveCamera(mCameraSacle);
 
@@ -1030,7 +1030,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 break;
             case R.id.home_location:
                 if (mlat > 0&&mlng>0)
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mlat, mlng), mapSize));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mlat, mlng), zoomLevel));
 
                 break;
 
@@ -1113,7 +1113,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
                  Log.e("JWebSocketClient", "第一次发送请求");
                 if (isFirst) {
-                    CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+                    CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
                     aMap.moveCamera(mCameraSacle);
                     isFirst = false;
                 }
