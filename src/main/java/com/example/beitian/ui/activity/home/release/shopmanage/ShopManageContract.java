@@ -46,7 +46,7 @@ public class ShopManageContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getShopMsg(String shopId);
+        void getShopMsg(String userId);
 
         void upImg(ArrayList<String> imgPath);
 

@@ -26,11 +26,11 @@ import java.util.List;
 public class ShopManagePresenter extends BasePresenterImpl<ShopManageContract.View>
         implements ShopManageContract.Presenter {
     /**
-     * Only the current user's id goes into this request; the shopId argument is not added to the
+     * Only the current user's id goes into this request; the userId argument is not added to the
      * map.
      */
     @Override
-    public void getShopMsg(String shopId) {
+    public void getShopMsg(String userId) {
         HashMap<String,Object> map=new HashMap<>();
         map.put("userid", UserUtil.getUserId());
 
