@@ -107,11 +107,11 @@ public class HomeSearchActivity extends MVPBaseActivity<HomeSearchContract.View,
         searchHot.setAdapter(mHotAdapter);
 
         // History entries wrap as a row of tags, and hot shops list vertically.
-        FlexboxLayoutManager mGridLayoutManager = new FlexboxLayoutManager(HomeSearchActivity.this);
-        mGridLayoutManager.setFlexDirection(FlexDirection.ROW);
-        mGridLayoutManager.setFlexWrap(FlexWrap.WRAP);
-        mGridLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        searchHistory.setLayoutManager(mGridLayoutManager);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(HomeSearchActivity.this);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        searchHistory.setLayoutManager(flexboxLayoutManager);
         mAdapter = new SearchAdapter();
         searchHistory.setAdapter(mAdapter);
         // Both requests answer through getHot and getSearchHistory.
