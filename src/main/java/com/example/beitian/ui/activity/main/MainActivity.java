@@ -157,7 +157,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
     boolean useMoveToLocationWithMapMode = true;
     private boolean isFirst = true;
     ClusterOverlay mClusterOverlay;
-    int mapSize = 16;
+    int zoomLevel = 16;
 
     @BindView(R.id.home_head)
     CircleImageView homeHead;
@@ -206,7 +206,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             LatLng latLng;
             latLng = new LatLng(Double.parseDouble(event.getLat()), Double.parseDouble(event.getLng()));
             //组装参数
-            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
             aMap.moveCamera(mCameraSacle);
         }
 
@@ -229,7 +229,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                             .title("回收中心")
                             .icon(BitmapDescriptorFactory.fromView(hsView))
                             .draggable(false));
-        CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+        CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
         aMap.moveCamera(mCameraSacle);
     }
 
@@ -264,7 +264,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             aMap = mMapView.getMap();
             LatLng latLng = new LatLng(34.754126, 113.769995);
             //2.组装参数
-            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+            CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
             //3.调整视图中心点
             aMap.moveCamera(mCameraSacle);
 
@@ -282,7 +282,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
             mUiSettings.setRotateGesturesEnabled(false);
             myLocationStyle = new MyLocationStyle();
-            myLocationStyle.myLocationType(6);
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
             myLocationStyle.interval(5 * 60 * 1000);
             //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.map_point));
@@ -744,7 +744,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             DPoint d1 = new DPoint(mlat, mlng);
             float distance = CoordinateConverter.calculateLineDistance(new DPoint(homeMarker.getLatitude(), homeMarker.getLongitude()), d1);
             DecimalFormat df = new DecimalFormat("0.000");
-            String meter = df.format(distance/1000);
+            String kilometers = df.format(distance/1000);
             if (homeMarker != null) {
                 if (homeMarker.getUserid().equals("huishouzhongxin")) {
                     //回收中心
@@ -773,9 +773,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 } else {
 
                     if (homeMarker.getStoreType() == 1) {
-                        ARouter.getInstance().build(ARouteConfig.getUserRes(homeMarker.getUserid(), meter)).navigation();
+                        ARouter.getInstance().build(ARouteConfig.getUserRes(homeMarker.getUserid(), kilometers)).navigation();
                     } else if (homeMarker.getStoreType() == 2) {
-                        ARouter.getInstance().build(ARouteConfig.getUserGoods(homeMarker.getUserid(), meter)).navigation();
+                        ARouter.getInstance().build(ARouteConfig.getUserGoods(homeMarker.getUserid(), kilometers)).navigation();
                     }
 
                 }
@@ -1030,7 +1030,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 break;
             case R.id.home_location:
                 if (mlat > 0&&mlng>0)
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mlat, mlng), mapSize));
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mlat, mlng), zoomLevel));
 
                 break;
 
@@ -1113,7 +1113,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
                  Log.e("JWebSocketClient", "第一次发送请求");
                 if (isFirst) {
-                    CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, mapSize);
+                    CameraUpdate mCameraSacle = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel);
                     aMap.moveCamera(mCameraSacle);
                     isFirst = false;
                 }
