@@ -39,17 +39,17 @@ public class TeamUseBannedAdapter extends BaseQuickAdapter<TeamUser, BaseViewHol
         }
         // Null or empty names show as blank. Names over 5 characters keep the first 5 plus an
         // ellipsis, so "abcdefg" becomes "abcde…"; 5 or fewer show unchanged.
-        String teamName = item.getUsername();
-        if (TextUtils.isEmpty(teamName)) {
-            teamName = "";
+        String name = item.getUsername();
+        if (TextUtils.isEmpty(name)) {
+            name = "";
         } else {
-            if (teamName.length() > 5) {
-                teamName = teamName.substring(0, 5) + "…";
+            if (name.length() > 5) {
+                name = name.substring(0, 5) + "…";
             } else {
-                teamName = item.getUsername();
+                name = item.getUsername();
             }
         }
 
-        helper.setText(R.id.tv_name, teamName);
+        helper.setText(R.id.tv_name, name);
     }
 }
