@@ -427,9 +427,9 @@ public class MainteamdataActivity extends MVPBaseActivity<MainteamdataContract.V
      * The cached detail is updated too, so the notice editor opens with the new text.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void TeamNoticeEvent(TeamNoticeEvent remove) {
-        tv_msg.setText(remove.getMsg());
-        mDetail.setGroupmessage(remove.getMsg());
+    public void TeamNoticeEvent(TeamNoticeEvent event) {
+        tv_msg.setText(event.getMsg());
+        mDetail.setGroupmessage(event.getMsg());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void TeamJoinEvent(JoinTeamEvent event) {
