@@ -190,8 +190,8 @@ public class ConversationActivity extends MVPBaseActivity<ConversationContract.V
                     if (list != null && list.size() > 0) {
 
                         for (int i = 0; i < list.size(); i++) {
-                            ImageMessage img = ImageMessage.obtain(Uri.fromFile(new File(list.get(i).getCompressPath())), Uri.fromFile(new File(list.get(i).getPath())), false);
-                            io.rong.imlib.model.Message myMessage = io.rong.imlib.model.Message.obtain(friend_id, Conversation.ConversationType.PRIVATE, img);
+                            ImageMessage imageMessage = ImageMessage.obtain(Uri.fromFile(new File(list.get(i).getCompressPath())), Uri.fromFile(new File(list.get(i).getPath())), false);
+                            io.rong.imlib.model.Message myMessage = io.rong.imlib.model.Message.obtain(friend_id, Conversation.ConversationType.PRIVATE, imageMessage);
                             RongIM.getInstance().sendImageMessage(myMessage, null, null, false, (RongIMClient.SendImageMessageCallback) null);
                         }
                     }
