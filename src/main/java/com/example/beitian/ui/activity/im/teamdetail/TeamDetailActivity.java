@@ -165,9 +165,9 @@ public class TeamDetailActivity extends MVPBaseActivity<TeamDetailContract.View,
                     for(int m=0;m<selectList.size();m++){
                         // Each picked image becomes its own group message: the compressed file
                         // goes first, the original second, with the full-image flag false.
-                        Uri wjUri = Uri.fromFile(new File(selectList.get(m).getCompressPath()));
+                        Uri compressUri = Uri.fromFile(new File(selectList.get(m).getCompressPath()));
                         Uri originUri = Uri.fromFile(new File(selectList.get(m).getPath()));
-                        ImageMessage imageMessage = ImageMessage.obtain(wjUri, originUri, false);
+                        ImageMessage imageMessage = ImageMessage.obtain(compressUri, originUri, false);
                         Message myMessage = Message.obtain(teamid, Conversation.ConversationType.GROUP, imageMessage);
                         // No callbacks are passed, so send progress and failures are not reported
                         // here.
