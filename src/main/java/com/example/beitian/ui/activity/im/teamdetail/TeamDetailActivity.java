@@ -73,7 +73,6 @@ public class TeamDetailActivity extends MVPBaseActivity<TeamDetailContract.View,
             // is, since decoding null would throw.
             bg= URLDecoder.decode(bg);
         }
-        RongIM.getInstance();
         // The custom message template is registered before the fragment gets its uri, so group
         // messages are drawn with TeamMessageItemProvider.
         RongIM.registerMessageTemplate(new TeamMessageItemProvider());
