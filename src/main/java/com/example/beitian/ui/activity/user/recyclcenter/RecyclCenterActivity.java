@@ -67,7 +67,7 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
     private List<String> photoList = new ArrayList<>();
 
 
-    OrangeCenterEntity orangeNum;
+    OrangeCenterEntity orangeCenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
         photos.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
 
-        // Both requests run at once. orangeNum stays null until getMsg receives its result.
+        // Both requests run at once. orangeCenter stays null until getMsg receives its result.
         mPresenter.getRecycleCenter();
         mPresenter.getOrangeMsg();
 
@@ -213,27 +213,27 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
     }
 
     @Override
-    public void getMsg(OrangeCenterEntity orangeNum) {
-        this.orangeNum = orangeNum;
+    public void getMsg(OrangeCenterEntity orangeCenter) {
+        this.orangeCenter = orangeCenter;
     }
 
     @Override
     public void getKeySuccess(orangekey orangeKey) {
         // The count decides the path: 1 opens the real-name page, 2 shows the VIP dialog, 3 shows
         // a toast and the exchange dialog, and any other value opens the exchange page directly.
-        // Until orangeNum has arrived from getMsg, the last two ask for it again instead.
+        // Until orangeCenter has arrived from getMsg, the last two ask for it again instead.
         if (orangeKey.getCount() == 1) {
             ARouter.getInstance().build(ARouteConfig.getRealName(false)).navigation();
         } else if (orangeKey.getCount() == 2) {
             openVip();
-        } else if (orangeNum == null) {
+        } else if (orangeCenter == null) {
             ToastUtil.show("服务器连接失败,请连接后重试");
             mPresenter.getOrangeMsg();
         } else if (orangeKey.getCount() == 3) {
             ToastUtil.show("提示，推广人数多有惊喜哟！");
-            // This needs orangeNum to have arrived from getMsg. The key's orange count must also
+            // This needs orangeCenter to have arrived from getMsg. The key's orange count must also
             // be a decimal integer string, because parseInt throws otherwise.
-            new OrangeExchangeDialog.Builder(this, orangeNum.getOrangeNum(), orangeNum.getFreezeNum(), orangeNum.getOrangeCashout(), Integer.parseInt(orangeKey.getOrangeNum()))
+            new OrangeExchangeDialog.Builder(this, orangeCenter.getOrangeNum(), orangeCenter.getFreezeNum(), orangeCenter.getOrangeCashout(), Integer.parseInt(orangeKey.getOrangeNum()))
                     .setListener(new OrangeExchangeDialog.OnListener() {
                         @Override
                         public void onExchangeClick(BaseDialog dialog) {
@@ -241,7 +241,7 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
                             // Members, marked "1", go straight to the exchange page. Other users
                             // must pass real-name verification and are then offered VIP.
                             if (UserUtil.getUser().getIsMember().equals("1")) {
-                                ARouter.getInstance().build(ARouteConfig.getOrangeExchange()).withString("freezeOrangeNum", "" + orangeNum.getFreezeNum()).withString("exchangeNum", "" + orangeNum.getOrangeCashout()).navigation();
+                                ARouter.getInstance().build(ARouteConfig.getOrangeExchange()).withString("freezeOrangeNum", "" + orangeCenter.getFreezeNum()).withString("exchangeNum", "" + orangeCenter.getOrangeCashout()).navigation();
 
                             } else {
                                 if (!UserUtil.getApproved()) {
@@ -267,7 +267,7 @@ public class RecyclCenterActivity extends MVPBaseActivity<RecyclCenterContract.V
                     .show();
 
         } else {
-            ARouter.getInstance().build(ARouteConfig.getOrangeExchange()).withString("freezeOrangeNum", "" + orangeNum.getFreezeNum()).withString("exchangeNum", "" + orangeNum.getOrangeCashout()).navigation();
+            ARouter.getInstance().build(ARouteConfig.getOrangeExchange()).withString("freezeOrangeNum", "" + orangeCenter.getFreezeNum()).withString("exchangeNum", "" + orangeCenter.getOrangeCashout()).navigation();
 
         }
 

@@ -71,7 +71,7 @@ public class RecyclCenterActivityTest {
         assertEquals("150", form.getStringExtra("exchangeNum"));
 
         // Without the counts (not come yet, or failed) the exchange asks for them again
-        activity.orangeNum = null;
+        activity.orangeCenter = null;
         exchange(activity);
         assertEquals("服务器连接失败,请连接后重试", ShadowToast.getTextOfLatestToast());
         assertEquals("您目前可用橙子数 150 个", ((TextView) exchange(activity).findViewById(R.id.cg_num)).getText().toString());
