@@ -27,8 +27,8 @@ public class UserGoodsPresenter extends BasePresenterImpl<UserGoodsContract.View
         urlparams.put("userid",userid);
         Api.getShopMsg(mView.getContext(), urlparams, new ApiCallback<ShopEntity>() {
             @Override
-            public void onSuccess(ShopEntity resEntity, HttpEntity<ShopEntity> result) {
-                    mView.getUserShopMsg(resEntity);
+            public void onSuccess(ShopEntity shopEntity, HttpEntity<ShopEntity> result) {
+                    mView.getUserShopMsg(shopEntity);
             }
 
             @Override
