@@ -87,10 +87,10 @@ public class UserCenterActivity extends MVPBaseActivity<UserCenterContract.View,
     protected void initView(View root, Bundle savedInstanceState) {
         // The caller must pass extras with a "location" string holding a Location as JSON. When it
         // parses to null, city and area keep their layout text.
-        String extras = getIntent().getExtras().getString("location");
+        String locationJson = getIntent().getExtras().getString("location");
 
-        Log.e("user_center",extras+"");
-        Location location = GsonUtils.fromJson(extras, Location.class);
+        Log.e("user_center",locationJson+"");
+        Location location = GsonUtils.fromJson(locationJson, Location.class);
 
         if (location!=null){
             mCity.setText(location.getCity());
