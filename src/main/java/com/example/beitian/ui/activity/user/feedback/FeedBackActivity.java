@@ -96,9 +96,9 @@ public class FeedBackActivity extends MVPBaseActivity<FeedBackContract.View, Fee
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 KeyboardUtils.hideSoftInput(view);
-                String s = ninePaths.get(position);
+                String path = ninePaths.get(position);
                 // Only the add tile opens the picker; tapping a chosen picture does nothing here.
-                if (imageTranslateUri(R.drawable.xiangkuang_mz).equals(s)) {
+                if (imageTranslateUri(R.drawable.xiangkuang_mz).equals(path)) {
                     PictureUtile.addPic(FeedBackActivity.this, selectList, 3);
                 }
             }
